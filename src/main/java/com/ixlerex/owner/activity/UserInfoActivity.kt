@@ -1,0 +1,201 @@
+package com.ixlerex.owner.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.permission.a_2
+import app.permission.b_2
+import lib.core.common.listener.TitleBarActionListener
+import app.util.GlideUtils
+import app.util.NetworkUtils
+import app.util.PictureHelper
+import app.util.ToastHelper
+import lib.core.net.HttpCallback
+import lib.core.net.HttpManager
+import lib.owner.app.config.UserConfig
+import com.alibaba.fastjson.JSON
+import com.feng.commoncores.base.BaseActivity
+import com.feng.commoncores.widgets.TitleBar
+import com.luck.picture.lib.PictureSelector
+import com.ixlerex.owner.R
+import com.ixlerex.owner.bean.CommonData
+import java.io.File
+
+class UserInfoActivity : BaseActivity() {
+
+    private var titleBar: TitleBar? = null
+    private var photoLayout: LinearLayout? = null
+    private lateinit var avatarView: ImageView
+    private var nameView: TextView? = null
+    private var telView: TextView? = null
+    private var photoUrl: String? = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.common_layout_user_info
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        super.initView()
+        titleBar = findViewById<TitleBar>(R.id.common_activity_user_title_bar)
+        photoLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_photo)
+        val nameLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_name)
+        val telLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_tel)
+        avatarView = findViewById<ImageView>(R.id.common_activity_user_photo)
+        nameView = findViewById<TextView>(R.id.common_activity_user_name)
+        telView = findViewById<TextView>(R.id.common_activity_user_tel)
+        nameView?.text = UserConfig.getAccount().data.name ?: "当前企业未认证"
+        telView?.text = UserConfig.getAccount().data.mobileNo
+
+        GlideUtils.loadUrlImageWithPlaceholderError(
+            this,
+            R.mipmap.src_assets_defaultp,
+            UserConfig.getAccount().data.photo,
+            avatarView
+        )
+    }
+
+    override fun initListener() {
+        titleBar?.setOnClickListener(object : TitleBarActionListener {
+            override fun onBack() {
+                onBackPressed()
+            }
+        })
+
+        photoLayout?.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                if (b_2.a(
+                        this@UserInfoActivity,
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        "android.permission.CAMERA"
+                    )
+                ) {
+                    // 已有权限
+                    PictureHelper.openGallery2(this@UserInfoActivity)
+                } else {
+                    // 请求权限
+                    b_2.c(this@UserInfoActivity)
+                        .a()
+                        .c(
+                            "android.permission.WRITE_EXTERNAL_STORAGE",
+                            "android.permission.CAMERA"
+                        )
+                        .c(object : a_2<MutableList<String>> {
+                            override fun a(permissions: MutableList<String>?) {
+                                PictureHelper.openGallery2(this@UserInfoActivity)
+                            }
+                        })
+                        .d(PermissionDeniedCallback)
+                        .start()
+                }
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                188 -> {
+                    val localMedias = PictureSelector.obtainMultipleResult(data)
+                    var imgPath = ""
+                    if (localMedias.size > 0) {
+                        val media = localMedias[0]
+                        if (media.isCompressed) {
+                            imgPath =
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.compressPath
+                        } else {
+                            imgPath =
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.path
+                        }
+                        if (!TextUtils.isEmpty(imgPath)) {
+                            uploadAvatar(File(imgPath))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun uploadAvatar(file: File) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
+            HttpManager.getInstance().uploadFile(
+                "http://api.shipping.example/common/UploadShipperImage",
+                this@UserInfoActivity,
+                file,
+                object : HttpCallback<CommonData>() {
+                    override fun onStart() {
+                        showLoadingMessage("上传中...")
+                    }
+
+                    override fun onFinish() {
+                        hideLoading()
+                    }
+
+                    override fun onFailure(message: String?) {
+                    }
+
+                    override fun onSuccess(bean: CommonData?) {
+                        bean?.let {
+                            if (it.isSuccess) {
+                                this@UserInfoActivity.photoUrl = it.message
+                                GlideUtils.loadUrlImageWithPlaceholderError(
+                                    this@UserInfoActivity,
+                                    R.mipmap.src_assets_defaultp,
+                                    this@UserInfoActivity.photoUrl,
+                                    avatarView
+                                )
+                                // 上传头像
+                                updateUserImage(photoUrl ?: "")
+                            } else {
+                                ToastHelper.showText("上传失败")
+                            }
+                        } ?: run {
+                            ToastHelper.showText("上传失败")
+                        }
+
+                        PictureHelper.clearCacheOrRequestPermission(this@UserInfoActivity)
+                    }
+                })
+        } else {
+            ToastHelper.showResToast(R.string.common_network_error)
+        }
+    }
+
+    private fun updateUserImage(imageUrl: String) {
+        if (imageUrl.isEmpty()) {
+            return
+        }
+        var params = HashMap<String, Any>()
+        params["imageUrl"] = imageUrl
+        HttpManager.getInstance().postJson("http://api.shipping.example/account/UpdateUserImage", this@UserInfoActivity,
+            params, JSON.toJSONString(params), object: HttpCallback<CommonData>(){
+                override fun onStart() {
+                }
+
+                override fun onFinish() {
+                }
+
+                override fun onSuccess(bean: CommonData?) {
+                    bean?.let {
+                        if (bean.isSuccess) {
+                            ToastHelper.showText("个人信息更新成功")
+                            UserConfig.getAccount().data.photo = photoUrl
+                        }
+                    }
+                }
+
+                override fun onFailure(message: String?) {
+
+                }
+            })
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ixlerex.owner.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixlerex.owner.R;
+import com.ixlerex.owner.bean.CommonItem;
+
+import java.util.List;
+
+/**
+ * Shows CommonItem title/content pairs in common_item rows.
+ */
+public class CarrierOrderListDetailGoodsAdapter extends BaseQuickAdapter<CommonItem, BaseViewHolder> {
+    public CarrierOrderListDetailGoodsAdapter(@Nullable List<CommonItem> data) {
+        super(R.layout.common_item, data);
+    }
+    @Override
+    public void convert(BaseViewHolder helper, CommonItem item) {
+        TextView commonItemTitle = helper.getView(R.id.common_item_title);
+        TextView commonItemContent = helper.getView(R.id.common_item_content);
+        commonItemTitle.setText(item.getTitle());
+        commonItemContent.setText(item.getContent());
+        // A colour value of 0 means "not set", and the layout's text colour is kept.
+        if(item.getContentColor() != 0){
+            commonItemContent.setTextColor(item.getContentColor());
+        }
+        // The same 0 rule applies to the title colour.
+        if(item.getTitleColor() != 0){
+            commonItemTitle.setTextColor(item.getTitleColor());
+        }
+    }
+}
