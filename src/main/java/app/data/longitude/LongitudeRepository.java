@@ -1,6 +1,6 @@
 package app.data.longitude;
 
-import app.net.HttpManager;
+import lib.core.http.HttpManager;
 
 import com.ixlerex.owner.bean.LongitudeData;
 

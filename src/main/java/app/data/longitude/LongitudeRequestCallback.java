@@ -1,6 +1,6 @@
 package app.data.longitude;
 
-import app.net.HttpCallback;
+import lib.core.http.HttpCallback;
 import app.util.LogUtils;
 
 import com.alibaba.fastjson.JSON;

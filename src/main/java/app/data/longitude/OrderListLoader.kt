@@ -1,8 +1,8 @@
 package app.data.longitude
 
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import b.k.a.a.f.b_2
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity

@@ -1,7 +1,7 @@
 package app.order.publish
 
-import app.network.HttpCallback
-import app.network.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.feng.commoncores.base.BaseActivity
 import com.ixlerex.owner.activity.options.bean.DriverListModel
 

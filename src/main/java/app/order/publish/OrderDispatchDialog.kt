@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.dialog.DialogContent
-import app.net.HttpCallback
-import app.net.HttpManager
+import lib.core.common.listener.DialogViewCallback
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.util.LogUtils
 import app.util.ToastHelper
 import com.alibaba.fastjson.JSON
@@ -127,7 +127,7 @@ class OrderDispatchDialog(
     fun showDispatchWeightDialog(stateName: String?, state: Int) {
         weightDialog = CommonDialog(
             true,
-            object : DialogContent {
+            object : DialogViewCallback {
                 override fun getLayoutId(): Int = R.layout.owner_publish_order_dispatch_weight
 
                 override val gravity: Int
@@ -276,7 +276,7 @@ class OrderDispatchDialog(
     fun showPublishWeightDialog(publicType: Int, sourceType: Int) {
         publishWeightDialog = CommonDialog(
             true,
-            object : DialogContent {
+            object : DialogViewCallback {
                 override fun getLayoutId(): Int = R.layout.owner_dialog_publish_weight
 
                 override val gravity: Int

@@ -8,7 +8,7 @@ import android.widget.DatePicker.OnDateChangedListener
 import android.widget.TextView
 import android.widget.TimePicker
 import android.widget.TimePicker.OnTimeChangedListener
-import app.dialog.DialogCallback
+import lib.core.common.listener.DialogViewCallback
 import app.util.ToastHelper
 import androidx.appcompat.app.AppCompatActivity
 import com.feng.commoncores.utils.CommonDialog
@@ -44,7 +44,7 @@ class PublishTimePicker(
     fun showDatePickerForField(who: Int, dateText: TextView, callback: PickerCallback) {
         // This is the first of two steps. Only the date is picked here, and confirming hands the
         // partial text on to the time dialog.
-        dateDialog = CommonDialog(false, object : DialogCallback {
+        dateDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
             override fun layoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
@@ -100,7 +100,7 @@ class PublishTimePicker(
     fun showDatePicker(dateText: TextView, callback: PickerCallback) {
         // Same date step as showDatePickerForField, but the result is not written to a view and
         // carries no field id.
-        dateDialog = CommonDialog(false, object : DialogCallback {
+        dateDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
             override fun layoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
@@ -148,7 +148,7 @@ class PublishTimePicker(
     private fun showTimePickerForField(stringBuilder: StringBuilder, who: Int, dateText: TextView, callback: PickerCallback) {
         // Reuses the date dialog's layout, with the date picker hidden and the time picker shown
         // instead.
-        timeDialog = CommonDialog(false, object : DialogCallback {
+        timeDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
             override fun layoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
@@ -220,7 +220,7 @@ class PublishTimePicker(
      * 在日期选择后显示时间选择器（无内置文本设置）
      */
     private fun showTimePicker(stringBuilder: StringBuilder, callback: PickerCallback) {
-        timeDialog = CommonDialog(false, object : DialogCallback {
+        timeDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
             override fun layoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}

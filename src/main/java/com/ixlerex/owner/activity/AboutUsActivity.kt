@@ -3,7 +3,7 @@ package com.ixlerex.owner.activity
 import android.view.View
 import com.feng.commoncores.base.BaseActivity
 import com.ixlerex.owner.R
-import core.common.base.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
 import core.common.base.utils.VersionUtils
 import kotlinx.android.synthetic.main.activity_about_us.*

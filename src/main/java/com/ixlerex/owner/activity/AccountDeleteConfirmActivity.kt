@@ -13,8 +13,8 @@ import app.util.NetworkUtils
 import core.common.base.utils.SmsCountDownTimer
 import app.util.ToastHelper
 import core.common.base.utils.VersionUtils
-import core.common.network.HttpCallback
-import core.common.network.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import core.owner.app.config.UserConfig
 
 /**

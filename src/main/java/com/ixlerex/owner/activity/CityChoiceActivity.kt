@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.feng.commoncores.jnd.BaseCityActivity
 import com.feng.commoncores.jnd.recordbean.CommonCityInfo
 import app.util.NetworkUtils
-import core.common.network.HttpCallback
-import core.common.network.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 
 class CityChoiceActivity : BaseCityActivity() {
 

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.core.listener.DialogViewBinder
-import lib.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.DialogViewCallback
+import lib.core.common.listener.TitleBarActionListener
 import lib.common.core.util.DensityUtils
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.common.http.HttpCallback
-import lib.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
@@ -41,7 +41,7 @@ class OrderTaskProgressActivity : BaseActivity() {
         // Cleared on every open so a choice from an earlier showing is not submitted again without
         // a new pick. The dialog itself is built once and reused.
         reason = -1
-        if (refuseDialog == null) refuseDialog = CommonDialog(false, object : DialogViewBinder {
+        if (refuseDialog == null) refuseDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int {
                 return Gravity.CENTER
             }

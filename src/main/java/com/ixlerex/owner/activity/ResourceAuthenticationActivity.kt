@@ -67,7 +67,7 @@ class ResourceAuthenticationActivity: BaseActivity() {
      * stays empty.
      */
     private fun loadAuditStatus() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             return
         }
         val url = "http://api.example/driver/account/register/shipperauditstatu"

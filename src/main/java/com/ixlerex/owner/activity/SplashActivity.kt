@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.util.GlideUtils
 import app.util.SpUtils
 import lib.core.common.AccountStore
-import lib.core.common.listener.CommonDialogListener
+import lib.core.common.listener.DialogViewCallback
 import lib.core.http.HttpManager
 import com.feng.commoncores.utils.CommonDialog
 import com.ixlerex.owner.R
@@ -119,7 +119,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun showPrivacyDialog() {
-        privacyDialog = CommonDialog(false, object : CommonDialogListener {
+        privacyDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getLayoutId(): Int {
                 return R.layout.dialog_privacy_first
             }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.core.net.HttpManager
+import lib.core.http.HttpManager
 import lib.owner.app.ViewIds.descriptionView
 import lib.owner.app.ViewIds.webViewActivity_titleBar
 import com.feng.commoncores.base.BaseActivity

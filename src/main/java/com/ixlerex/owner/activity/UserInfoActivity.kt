@@ -15,8 +15,8 @@ import app.util.GlideUtils
 import app.util.NetworkUtils
 import app.util.PictureHelper
 import app.util.ToastHelper
-import lib.core.net.HttpCallback
-import lib.core.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import lib.owner.app.config.UserConfig
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity

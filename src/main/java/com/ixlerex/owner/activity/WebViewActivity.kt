@@ -11,8 +11,8 @@ import android.widget.TextView
 import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.core.net.HttpCallback
-import lib.core.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import lib.owner.app.ViewIds.descriptionView
 import lib.owner.app.ViewIds.webViewActivity_titleBar
 import lib.owner.app.ViewIds.webview_tv_no_data

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.util.TextLimitWatcher
 
-import common.base.core.listener.InputChangeListener
+import app.listener.InputChangeListener
 
 import com.ixlerex.owner.R
 import com.ixlerex.owner.bean.CarrierList.DataBean.ItemsBean

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import common.base.core.listener.OnAddClickListener
+import lib.core.common.listener.OnAddClickListener
 
 import com.ixlerex.owner.R
 import com.ixlerex.owner.bean.CarrierList.DataBean.ItemsBean

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import base.common.app.time.TimeText
+import lib.core.common.time.TimeText
 import app.util.LogUtils
 import app.util.StringUtils
 import com.alibaba.fastjson.JSON

@@ -120,7 +120,7 @@ class CarApplication : Application(), Application.ActivityLifecycleCallbacks {
         if (!loggedIn) return
 
         // 如果网络状态不好或无网络，则不进行 token 检查
-        if (!NetworkUtils.isConnected(this)) return
+        if (!NetworkUtils.isNetworkAvailable(this)) return
 
         // token 为空，不进行 token 检查
         if (TextUtils.isEmpty(SpUtils.getString("token"))) return

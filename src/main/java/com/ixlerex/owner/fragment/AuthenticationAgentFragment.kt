@@ -28,8 +28,8 @@ import app.util.NetworkUtils
 import app.util.PictureHelper
 import app.util.StringUtils
 import app.util.ToastHelper
-import lib.common.net.HttpCallback
-import lib.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import lib.permission.core.PermissionCallback
 import app.permission.PermissionHelper
 
@@ -190,7 +190,7 @@ class AuthenticationAgentFragment : BaseFragment() {
 
     fun uploadImage(file: File) {
         // The network is checked before upload so that no loading indicator appears when offline.
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
@@ -534,7 +534,7 @@ class AuthenticationAgentFragment : BaseFragment() {
 
     private fun submitRegistration(param: HashMap<String, Any>) {
         // The network is checked before posting, and the method returns with a toast when offline.
-        if (!NetworkUtils.isNetworkConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }

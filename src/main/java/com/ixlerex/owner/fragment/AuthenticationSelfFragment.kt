@@ -19,8 +19,8 @@ import app.util.NetworkUtils
 import app.util.PictureHelper
 import app.util.StringUtils
 import app.util.ToastHelper
-import lib.common.net.HttpCallback
-import lib.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.feng.commoncores.base.BaseFragment
 import com.feng.commoncores.jnd.recordbean.CityResultBean
 import com.luck.picture.lib.PictureSelector
@@ -302,7 +302,7 @@ class AuthenticationSelfFragment : BaseFragment() {
      * Uploads one picked image. The loading indicator is shown in onStart and hidden in onFinish.
      */
     private fun uploadFile(file: File?) {
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
@@ -374,7 +374,7 @@ class AuthenticationSelfFragment : BaseFragment() {
      * still attached.
      */
     private fun submitAuthentication(map: HashMap<String, Any>) {
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }

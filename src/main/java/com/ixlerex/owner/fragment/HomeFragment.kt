@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.event.EventBusHelper
-import app.core.common.event.EventMessage
+import lib.core.common.event.EventBusHelper
+import lib.core.common.event.EventMessage
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.ui.OnIndexSelectedListener
 import com.feng.commoncores.base.BaseFragment
 import com.ixlerex.owner.R

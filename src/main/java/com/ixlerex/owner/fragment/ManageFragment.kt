@@ -1,12 +1,12 @@
 package com.ixlerex.owner.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.event.EventBusHelper
-import app.core.common.event.EventMessage
+import lib.core.common.event.EventBusHelper
+import lib.core.common.event.EventMessage
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.feng.commoncores.base.BaseFragment
 import com.ixlerex.owner.R
 import com.ixlerex.owner.activity.payfee.SettleFeeDriverListActivity

@@ -10,15 +10,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import app.common.core.listener.DialogViewCallback
-import app.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.DialogViewCallback
+import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
 import app.common.core.util.ClipboardUtils
 import app.util.GlideUtils
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.owner.base.pay.callback.BalanceRequester
 import app.data.storage.AccountStorage
 

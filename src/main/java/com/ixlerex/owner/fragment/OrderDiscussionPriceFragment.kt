@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceId
 import app.data.longitude.OrderListLoader
-import lib.titlebar.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import lib.ui.core.style.StyleManager
 import lib.ui.core.util.DisplayUtils
 import lib.ui.core.widget.popup.ListPopup

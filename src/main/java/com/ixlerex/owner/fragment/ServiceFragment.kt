@@ -3,8 +3,8 @@ package com.ixlerex.owner.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.core.kit.event.EventBusHelper
-import common.core.kit.event.EventMessage
+import lib.core.common.event.EventBusHelper
+import lib.core.common.event.EventMessage
 import app.util.ToastHelper
 
 import com.feng.commoncores.base.BaseFragment

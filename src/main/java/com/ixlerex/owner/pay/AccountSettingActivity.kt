@@ -1,8 +1,8 @@
 package com.ixlerex.owner.pay
 
 import android.os.Bundle
-import app.net.HttpCallback
-import app.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.util.ToastHelper
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.jnd.activity.BaseAccountSettingActivity

@@ -1,7 +1,7 @@
 package com.ixlerex.owner.pay
 
-import app.net.HttpCallback
-import app.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.pay.callback.AlipayManager
 import app.pay.callback.PayCallback
 import app.pay.callback.PayLauncher

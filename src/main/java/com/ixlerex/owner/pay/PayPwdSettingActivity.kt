@@ -2,8 +2,8 @@ package com.ixlerex.owner.pay
 
 import android.os.Bundle
 import app.data.storage.UserConfig
-import app.net.HttpCallback
-import app.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.util.NetworkUtils
 import app.util.ToastHelper
 import com.feng.commoncores.jnd.activity.BasePayPwdSettingActivity

@@ -1,8 +1,8 @@
 package com.ixlerex.owner.pay
 
 import app.data.storage.UserConfig
-import app.net.HttpCallback
-import app.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.jnd.activity.BasePayRecordListActivity
 import com.feng.commoncores.jnd.adapter.OutMoneyRecordAdapter

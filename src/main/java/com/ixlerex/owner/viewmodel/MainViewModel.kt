@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.common.http.HttpCallback
-import lib.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.data.storage.AccountStorage
 import com.ixlerex.owner.R
 import com.ixlerex.owner.application.CarApplication

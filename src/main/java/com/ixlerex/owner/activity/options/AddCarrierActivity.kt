@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import base.common.http.HttpCallback
-import base.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet

@@ -12,14 +12,14 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
 import app.common.core.util.CityPicker
 import app.util.NetworkUtils
 import app.util.StringUtils
 import app.util.ToastHelper
-import app.common.net.HttpCallback
-import app.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.permission.runtime.PermissionAction
 import app.permission.PermissionHelper
 import com.alibaba.fastjson.JSON

@@ -2,14 +2,14 @@ package com.ixlerex.owner.activity.options
 
 import android.text.TextUtils
 import android.view.View
-import base.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
 import app.util.NetworkUtils
 import app.util.StringUtils
 import app.util.TextLimitWatcher
 import app.util.ToastHelper
-import base.common.http.HttpCallback
-import base.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.feng.commoncores.base.BaseActivity
 import com.ixlerex.owner.R
 import com.ixlerex.owner.bean.CommonData

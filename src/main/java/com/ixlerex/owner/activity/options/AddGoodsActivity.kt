@@ -39,7 +39,7 @@ class AddGoodsActivity : BaseActivity() {
 
     override fun loadData() {
         // Offline: no request is sent and mList keeps whatever it held before.
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
         } else {
             HttpManager.getInstance().get(
@@ -113,7 +113,7 @@ class AddGoodsActivity : BaseActivity() {
                     ToastHelper.showShortText(this@AddGoodsActivity, "请选择货品类目")
                     return
                 }
-                if (!NetworkUtils.isNetworkConnected(this@AddGoodsActivity)) {
+                if (!NetworkUtils.isNetworkAvailable(this@AddGoodsActivity)) {
                     ToastHelper.showResToast(R.string.common_network_error)
                 } else {
                     val body = HashMap<String, Any>()

@@ -71,7 +71,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
     }
 
     override fun loadData() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             // No request is made here, so onFinish will not run. The spinner has to be stopped
             // here.

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.common.widget.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
 import app.data.longitude.OrderListLoader

@@ -10,11 +10,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 import app.order.publish.OrderDispatchDialog
 import com.alibaba.fastjson.JSON
@@ -258,7 +258,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
     private fun submitOrder() {
         if (carriers.size == 0) {
             ToastHelper.showText("请添加承运方")
-        } else if (!NetworkUtils.isConnected(this)) {
+        } else if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
         } else {
             val orderSplitCarrierModels = mutableListOf<OrderSplitCarrierModel>()

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.publish.DriverListLoader
 import app.order.publish.OrderDispatchDialog
 import app.util.ToastHelper
-import app.common.core.listener.TitleBarActionListener
-import app.common.http.HttpManager
+import lib.core.common.listener.TitleBarActionListener
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.core.listener.OnAddClickListener
-import app.common.core.listener.TitleBarActionListener
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.common.listener.OnAddClickListener
+import lib.core.common.listener.TitleBarActionListener
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
 import com.ixlerex.owner.R
@@ -65,7 +65,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
 
     override fun initData() {
         // When offline, no request is made and any running swipe spinner is stopped.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             findViewById<SwipeRefreshLayout>(R.id.search_carrier_swipe)?.let {
                 if (it.isRefreshing)
                     it.isRefreshing = false
@@ -147,7 +147,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
         if (position >= carrierList.size) return
         val organizationCode = carrierList[position].organizationCode
         val organizationId = carrierList[position].organizationId
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             val url = "https://api.logistics.example/carrier/contract/savecarrierorg"
             val params = HashMap<String, Any>()
             params["OrganizationId"] = organizationId

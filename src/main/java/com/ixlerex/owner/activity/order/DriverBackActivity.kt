@@ -5,7 +5,7 @@ import com.feng.commoncores.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.ixlerex.owner.R
 import kotlinx.android.synthetic.main.activity_tablayout_common_back.*
-import lib.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 
 class DriverBackActivity : BaseActivity() {
 

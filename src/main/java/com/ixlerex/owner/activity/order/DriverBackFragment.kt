@@ -19,8 +19,8 @@ import com.ixlerex.owner.activity.order.adapter.DriverBackOrderAdapter
 import com.ixlerex.owner.bean.DriverBackOrderListBean
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.common.net.HttpCallback
-import lib.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 
 /**
  * Lists receipt orders for one status, loaded page by page, pageSize rows at a time.
@@ -72,7 +72,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
     }
 
     override fun loadData() {
-        if (!NetworkUtils.isNetworkConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             // The offline path still calls dismiss, so the refreshing flag is cleared and a later
             // pull can retry.

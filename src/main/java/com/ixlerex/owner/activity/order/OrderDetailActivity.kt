@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.base.common.listener.TitleBarActionListener
-import lib.base.common.web.TraceUrlBuilder
-import lib.base.common.time.TimeText
-import lib.base.http.HttpCallback
-import lib.base.http.HttpManager
+import lib.core.common.listener.TitleBarActionListener
+import lib.core.common.trace.TraceUrlBuilder
+import lib.core.common.time.TimeText
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.util.CallUtils
 import app.util.NetworkUtils
 import app.util.ToastHelper
@@ -138,7 +138,7 @@ class OrderDetailActivity : BaseActivity() {
     private fun requestDetail() {
         // With no network, only a toast is shown: no loading dialog and no request, and any
         // content already shown stays.
-        if (!NetworkUtils.isConnected(this@OrderDetailActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(this@OrderDetailActivity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }

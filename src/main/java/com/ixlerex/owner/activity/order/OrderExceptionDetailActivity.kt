@@ -19,7 +19,7 @@ import lib.core.common.listener.TitleBarActionListener
 import lib.core.common.time.TimeText
 import lib.core.common.trace.TraceUrlBuilder
 import app.util.CallUtils
-import lib.core.manager.HttpManager
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar

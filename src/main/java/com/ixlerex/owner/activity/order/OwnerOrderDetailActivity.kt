@@ -20,13 +20,13 @@ import com.ixlerex.owner.bean.HomeCarrierDetailBean
 import com.ixlerex.owner.bean.OrderSendDetailBean
 import com.ixlerex.owner.bean.OrderSendDetailListBean
 import kotlinx.android.synthetic.main.activity_home_list_detail.*
-import lib.common.core.format.TimeText
-import lib.common.core.listener.TitleBarActionListener
+import lib.core.common.time.TimeText
+import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import lib.common.net.HttpCallback
-import lib.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 
 /**
  * Shows one order in one of two modes, chosen by the "flag" extra. When flag is true, the order
@@ -191,7 +191,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
      * reached only after this one passes.
      */
     private fun loadSendOrderList() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
@@ -234,7 +234,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
     }
 
     private fun loadDetail() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }

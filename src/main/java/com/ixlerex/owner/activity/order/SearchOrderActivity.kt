@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import b.k.a.a.i.e
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -70,7 +70,7 @@ class SearchOrderActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        if (!NetworkUtils.isNetworkConnected(this@SearchOrderActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(this@SearchOrderActivity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             // Even without a network the list update runs, so any running refresh or load-more
             // state on the layout is ended and the flag is cleared.

@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.dialog.DialogConvertor
+import lib.core.common.listener.DialogViewCallback
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import b.k.a.a.e.j
 import b.k.a.a.f.b_2
 import b.k.a.a.i.e
@@ -59,7 +59,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
     private var firstLoad = true
 
     override fun loadData() {
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             // Without a connection dismiss() still runs, so refreshing is cleared and the next
             // pull can retry.
@@ -123,7 +123,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
 
 
     private fun retractOrder(orderId: String) {
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showShortResToast(activity, R.string.common_network_error)
         } else {
             val map = HashMap<String, Any>()
@@ -289,7 +289,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
     /**
      * 撤销订单的确认对话框
      */
-    private inner class CancelDialogConvertor(private val isPublic: Int, private val executionStatus: Int, private val orderId: String?) : DialogConvertor {
+    private inner class CancelDialogConvertor(private val isPublic: Int, private val executionStatus: Int, private val orderId: String?) : DialogViewCallback {
 
         override fun getDialogLayoutId(): Int {
             return R.layout.dialog_order_cancel

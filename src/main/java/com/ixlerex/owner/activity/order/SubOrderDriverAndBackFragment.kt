@@ -27,11 +27,11 @@ import app.data.longitude.LongitudeRepository
 import app.order.publish.PublishTimePicker
 import app.order.publish.PublishTimePicker.PickerCallback
 import app.order.publish.PublishTimePicker.TimeSelectListener
-import shared.common.core.map.TraceUrlBuilder
+import lib.core.common.trace.TraceUrlBuilder
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import shared.common.net.HttpCallback
-import shared.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 
 class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickListener,
     PickerCallback {

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.common.base.listener.DialogViewCallback
-import lib.common.base.listener.TitleBarActionListener
+import lib.core.common.listener.DialogViewCallback
+import lib.core.common.listener.TitleBarActionListener
 import app.util.ToastHelper
-import lib.common.http.HttpCallback
-import lib.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 
 import com.alibaba.fastjson.JSON

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.base.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.common.http.HttpCallback
-import app.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 
 import com.alibaba.fastjson.JSON

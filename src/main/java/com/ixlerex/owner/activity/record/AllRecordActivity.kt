@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core.base.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.LogUtils
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 
 import com.alibaba.fastjson.JSON
@@ -140,7 +140,7 @@ class AllRecordActivity : BaseActivity() {
     private fun loadRecords() {
         // When offline, no request is sent. The empty view reflects whatever records are already
         // held.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             updateEmptyView()
         }else{

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
 import android.widget.TextView
-import modules.core.common.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.StringUtils
 import app.util.ToastHelper
 import modules.core.common.util.YearPopup
-import modules.core.net.HttpCallback
-import modules.core.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 import app.data.main.adapter.RecordCompanyAdapter
 import com.alibaba.fastjson.JSON

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.listener.TitleBarActionListener
-import app.core.common.trace.TraceUrlBuilder
+import lib.core.common.listener.TitleBarActionListener
+import lib.core.common.trace.TraceUrlBuilder
 import app.util.NetworkUtils
 import app.util.TimeUtils
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.data.longitude.LongitudeRepository
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -105,7 +105,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
     private fun loadDetail() {
         // When offline, no request is made and no loading dialog appears; the empty state is shown
         // at once.
-        if (!NetworkUtils.isConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             bindDetail(null)
             return

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import common.core.kit.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar

@@ -15,15 +15,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.core.listener.TitleBarActionListener
+import lib.core.common.listener.TitleBarActionListener
 import lib.common.core.util.AreaPicker
 import lib.common.core.util.CommonAssetsUtils
 import app.util.GlideUtils
 import app.util.NetworkUtils
 import app.util.PictureHelper
 import app.util.ToastHelper
-import lib.common.net.HttpCallback
-import lib.common.net.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -156,7 +156,7 @@ class CompanyDetailActivity : BaseActivity() {
      */
     private fun loadCompanyDetail() {
         // When offline, a toast is shown and no request is made.
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         } else {
@@ -193,7 +193,7 @@ class CompanyDetailActivity : BaseActivity() {
      * 保存企业信息
      */
     private fun saveCompany() {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         } else {
@@ -709,7 +709,7 @@ class CompanyDetailActivity : BaseActivity() {
      * 上传图片
      */
     private fun uploadImage(file: File) {
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }

@@ -42,7 +42,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
     }
 
     override fun initListener() {
-        findViewById<com.feng.commoncores.widgets.TitleBar>(com.ixlerex.owner.R.id.manage_line_titleBar)?.setOnClickListener(object : base.core.common.listener.TitleBarActionListener() {
+        findViewById<com.feng.commoncores.widgets.TitleBar>(com.ixlerex.owner.R.id.manage_line_titleBar)?.setOnClickListener(object : lib.core.common.listener.TitleBarActionListener() {
             override fun onLeftClick() {
                 this@TransportLineManageActivity.onBackPressed()
             }
@@ -84,8 +84,8 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         }
         val params = hashMapOf<String, Any>()
         params["RouteId"] = routeId
-        base.core.http.HttpManager.getInstance().request("https://api.logistics.example/carrier/commonRoute/DelCommonRouteById", this, params,
-            object : base.core.http.HttpCallback<String>() {
+        lib.core.http.HttpManager.getInstance().request("https://api.logistics.example/carrier/commonRoute/DelCommonRouteById", this, params,
+            object : lib.core.http.HttpCallback<String>() {
                 override fun onStart() {
                 }
 
@@ -123,7 +123,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
      */
     class DeleteDialogCallback(private val activity: TransportLineManageActivity,
                                private val routeId: String):
-        base.core.common.listener.DialogViewCallback {
+        lib.core.common.listener.DialogViewCallback {
         override fun dismiss() {
         }
 
@@ -176,8 +176,8 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         params["PageIndex"] = pageIndex
         // Only the first 999 routes can show, because no second page is requested.
         params["PageSize"] = 999
-        base.core.http.HttpManager.getInstance().request("https://api.logistics.example/carrier/commonRoute/CommonRoutesList", this, params,
-            object : base.core.http.HttpCallback<com.ixlerex.owner.manage.bean.LinesListBean>() {
+        lib.core.http.HttpManager.getInstance().request("https://api.logistics.example/carrier/commonRoute/CommonRoutesList", this, params,
+            object : lib.core.http.HttpCallback<com.ixlerex.owner.manage.bean.LinesListBean>() {
                 override fun onSuccess(bean: com.ixlerex.owner.manage.bean.LinesListBean?) {
                     if (bean != null && bean.isSuccess) {
                         val data = bean.data

@@ -12,7 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import lib.common.app.listener.TitleBarActionListener;
+import lib.core.common.listener.TitleBarActionListener;
 
 import com.feng.commoncores.base.BaseActivity;
 import com.feng.commoncores.widgets.TitleBar;

@@ -33,12 +33,12 @@ import com.ixlerex.owner.manage.adapter.BillsAdapter.OnBillActionListener
 import com.ixlerex.owner.manage.bean.BillOthersBean
 import com.ixlerex.owner.pay.PayActivity
 import org.json.JSONObject
-import shared.common.core.dialog.DialogView
+import lib.core.common.listener.DialogViewCallback
 import app.util.NetworkUtils
 import shared.common.core.util.PayPopup
 import app.util.ToastHelper
-import shared.common.http.HttpCallback
-import shared.common.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import app.res.ResourceId
 import shared.owner.app.pay.presenter.PayPresenter
 
@@ -333,7 +333,7 @@ class BillsSubFragment : BaseFragment(), e {
         // The end index is exclusive. On the built text, indices 2 to 6 cover the space, the
         // opening quote and 结算.
         spannableString.setSpan(colorSpanYellow, 2, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val settleDialogView: DialogView = SettleDialog(spannableString, id)
+        val settleDialogView: DialogViewCallback = SettleDialog(spannableString, id)
         settleDialog = CommonDialog(false, settleDialogView)
         settleDialog?.show(fragmentManager!!, "cancelBill")
     }
@@ -383,7 +383,7 @@ class BillsSubFragment : BaseFragment(), e {
         // confirm. A value of 2 gives the refusal texts, and any other value gives the approval
         // texts.
         auditType = type
-        val dialogView: DialogView = AcceptRefuseDialog(id)
+        val dialogView: DialogViewCallback = AcceptRefuseDialog(id)
         auditDialog = CommonDialog(false, dialogView)
         auditDialog?.show(fragmentManager!!, "cancelBill")
     }
@@ -564,7 +564,7 @@ class BillsSubFragment : BaseFragment(), e {
     }
 
     // 完结付款DialogView
-    inner class SettleDialog(private val comment: SpannableString, private val id: String) : DialogView {
+    inner class SettleDialog(private val comment: SpannableString, private val id: String) : DialogViewCallback {
         override fun getLayoutRes(): Int {
             return R.layout.order_dialog_order_pay
         }
@@ -609,7 +609,7 @@ class BillsSubFragment : BaseFragment(), e {
     }
 
     // 审核不通过/通过DialogView
-    inner class AcceptRefuseDialog(private val id: String) : DialogView {
+    inner class AcceptRefuseDialog(private val id: String) : DialogViewCallback {
         override fun getLayoutRes(): Int {
             return R.layout.order_dialog_order_accept_refuse
         }

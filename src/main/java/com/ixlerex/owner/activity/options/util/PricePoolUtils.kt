@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.dialog.DialogCallback
+import lib.core.common.listener.DialogViewCallback
 import app.util.NetworkUtils
 import app.util.ToastHelper
-import app.core.http.HttpCallback
-import app.core.http.HttpManager
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -101,7 +101,7 @@ class PricePoolUtils(private val activity: BaseActivity) {
         val listener: CarrierSelectListener,
         val orderId: String?
     ) :
-        DialogCallback {
+        DialogViewCallback {
         override fun getLayoutId(): Int {
             return R.layout.common_layout_dialog_recycle
         }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.GlideUtils;
 import app.util.StringUtils;
 
-import base.common.net.HttpCallback;
-import base.common.net.HttpManager;
+import lib.core.http.HttpCallback;
+import lib.core.http.HttpManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
