@@ -1,0 +1,18 @@
+package lib.core.common.setup;
+
+import android.app.Application;
+
+import app.util.SpUtils;
+
+/**
+ * Sets up the common helpers once, from Application.onCreate, before any screen uses them.
+ */
+public final class CommonSetup {
+
+    private CommonSetup() {
+    }
+
+    public static void init(Application application) {
+        SpUtils.init(application);
+    }
+}
