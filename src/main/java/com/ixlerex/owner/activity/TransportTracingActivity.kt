@@ -14,8 +14,8 @@ import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.ToastHelper
 import lib.core.http.HttpManager
-import lib.owner.app.ViewIds.descriptionView
-import lib.owner.app.ViewIds.webViewActivity_titleBar
+import app.res.ResourceId.descriptionView
+import app.res.ResourceId.webViewActivity_titleBar
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
 import com.ixlerex.owner.R

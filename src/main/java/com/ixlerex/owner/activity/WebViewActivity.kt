@@ -13,9 +13,9 @@ import app.util.NetworkUtils
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import lib.owner.app.ViewIds.descriptionView
-import lib.owner.app.ViewIds.webViewActivity_titleBar
-import lib.owner.app.ViewIds.webview_tv_no_data
+import app.res.ResourceId.descriptionView
+import app.res.ResourceId.webViewActivity_titleBar
+import app.res.ResourceId.webview_tv_no_data
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
 import com.ixlerex.owner.R
