@@ -7,24 +7,24 @@ package app.util;
 public class LogUtils {
 
     static {
-        b.i.a.h.b_2 builder = b.i.a.h.k();
-        builder.d(false);
-        builder.b(0);
-        builder.c(7);
-        builder.e("LogUtils");
-        b.i.a.h config = builder.a();
-        b.i.a.f.a(new b.i.a.a_2(config));
+        com.orhanobut.logger.PrettyFormatStrategy.Builder builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.methodCount(0);
+        builder.methodOffset(7);
+        builder.tag("LogUtils");
+        com.orhanobut.logger.PrettyFormatStrategy config = builder.build();
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(config));
     }
 
     public static void logObject(String logTag, Object obj) {
         if (AppConfig.isDebug) {
-            b.i.a.f.b(logTag).d(obj);
+            com.orhanobut.logger.Logger.t(logTag).d(obj);
         }
     }
 
     public static void logString(String logTag, String jsonStr) {
         if (AppConfig.isDebug) {
-            b.i.a.f.b(logTag).a(jsonStr);
+            com.orhanobut.logger.Logger.t(logTag).json(jsonStr);
         }
     }
 }

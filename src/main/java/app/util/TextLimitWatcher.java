@@ -80,7 +80,7 @@ public class TextLimitWatcher implements TextWatcher {
                 }
                 // Reached only when the length equals maxLength exactly.
                 if (length == maxLength) {
-                    b.j.a.t.g.a(editText);
+                    com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(editText);
                 }
             }
         } else {

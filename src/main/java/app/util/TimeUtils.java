@@ -20,9 +20,9 @@ public class TimeUtils {
         long weeks = 0;
         long years = 0;
         if (differTime > 0 && differTime <= 3600000) {
-            minutes = (differTime % (1000 * 60 * 60)) / (1000 * 60);
+            minutes = differTime / (1000 * 60);
         } else if (differTime > 3600000 && differTime <= 86400000) {// 小时以内的和天以内
-            hours = (differTime % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
+            hours = differTime / (1000 * 60 * 60);
         } else if (differTime > 86400000 && differTime <= 604800000) {//天以内 和周以内
             days = differTime / (1000 * 60 * 60 * 24);
         } else if (differTime > 604800000 && differTime <= 2678400000L) {// 周以内和月以内

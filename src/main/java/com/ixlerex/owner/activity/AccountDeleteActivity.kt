@@ -5,7 +5,7 @@ import com.feng.commoncores.jnd.BaseAccountDeleteActivity
 import com.ixlerex.owner.R
 import core.common.base.utils.CommonUtils
 import core.common.base.utils.VersionUtils
-import core.owner.app.config.UserConfig
+import app.data.storage.AccountStorage
 
 class AccountDeleteActivity : BaseAccountDeleteActivity(){
     /**
@@ -25,7 +25,7 @@ class AccountDeleteActivity : BaseAccountDeleteActivity(){
      * Shows the stored phone number in masked form.
      */
     override fun getProtectedPhone(): String {
-        return CommonUtils.getProtectedMobile(UserConfig.getPhone())
+        return CommonUtils.getProtectedMobile(AccountStorage.loadPhone())
     }
 
     /**

@@ -15,7 +15,7 @@ import app.util.ToastHelper
 import core.common.base.utils.VersionUtils
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import core.owner.app.config.UserConfig
+import app.data.storage.AccountStorage
 
 /**
  * 账号注销-确认验证
@@ -31,7 +31,7 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
     }
 
     override fun getProtectedPhone(): String {
-        return CommonUtils.getProtectedMobile(UserConfig.getPhone())
+        return CommonUtils.getProtectedMobile(AccountStorage.loadPhone())
     }
 
     override fun logout(sms: String?) {
@@ -123,7 +123,7 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
         // The countdown starts before the request, so the button is disabled at once.
         smsTimer?.start()
 
-        val phone = UserConfig.getPhone()
+        val phone = AccountStorage.loadPhone()
         requestSmsCode(phone)
     }
 

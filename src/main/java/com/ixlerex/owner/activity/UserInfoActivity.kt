@@ -17,7 +17,7 @@ import app.util.PictureHelper
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import lib.owner.app.config.UserConfig
+import app.data.storage.AccountStorage
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
@@ -51,13 +51,13 @@ class UserInfoActivity : BaseActivity() {
         avatarView = findViewById<ImageView>(R.id.common_activity_user_photo)
         nameView = findViewById<TextView>(R.id.common_activity_user_name)
         telView = findViewById<TextView>(R.id.common_activity_user_tel)
-        nameView?.text = UserConfig.getAccount().data.name ?: "当前企业未认证"
-        telView?.text = UserConfig.getAccount().data.mobileNo
+        nameView?.text = AccountStorage.loadAccountInfo().data.name ?: "当前企业未认证"
+        telView?.text = AccountStorage.loadAccountInfo().data.mobileNo
 
         GlideUtils.loadUrlImageWithPlaceholderError(
             this,
             R.mipmap.src_assets_defaultp,
-            UserConfig.getAccount().data.photo,
+            AccountStorage.loadAccountInfo().data.photo,
             avatarView
         )
     }
@@ -187,7 +187,7 @@ class UserInfoActivity : BaseActivity() {
                     bean?.let {
                         if (bean.isSuccess) {
                             ToastHelper.showText("个人信息更新成功")
-                            UserConfig.getAccount().data.photo = photoUrl
+                            AccountStorage.saveAccountInfo(AccountStorage.loadAccountInfo().apply { data.photo = photoUrl })
                         }
                     }
                 }

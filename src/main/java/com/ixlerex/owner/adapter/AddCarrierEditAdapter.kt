@@ -188,7 +188,7 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
             // priceEdit so the caller can tell price from weight.
             priceEdit.addTextChangedListener(
                 TextLimitWatcher(priceEdit, 10, object : InputChangeListener {
-                    override fun onChanged(priceValue: String) {
+                    override fun onInputChanged(priceValue: String) {
                         if (listener != null) {
                             listener.onChildClick(position, priceEdit, items)
                         }
@@ -197,7 +197,7 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
             )
             weightEdit.addTextChangedListener(
                 TextLimitWatcher(weightEdit, 10, object : InputChangeListener {
-                    override fun onChanged(weightValue: String) {
+                    override fun onInputChanged(weightValue: String) {
                         if (listener != null) {
                             listener.onChildClick(position, weightEdit, items)
                         }

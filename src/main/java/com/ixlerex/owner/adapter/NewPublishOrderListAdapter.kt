@@ -74,9 +74,9 @@ class NewPublishOrderListAdapter(data: ArrayList<NewPublishOrderBean>) : BaseQui
             "\n备注:"+orderRemark
         }
 
-        tvAdress2?.text = StringUtils.subStringBySeparator(startingAddress,
+        tvAdress2?.text = StringUtils.joinSegments(startingAddress,
                 "/", 1, 2)
-        tvDistance2?.text = StringUtils.subStringBySeparator(destinationAddress
+        tvDistance2?.text = StringUtils.joinSegments(destinationAddress
                 , "/", 1, 2)
 
         tvAddressTop?.text = provideerAdress

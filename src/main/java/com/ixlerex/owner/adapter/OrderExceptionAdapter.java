@@ -74,8 +74,8 @@ public class OrderExceptionAdapter extends BaseQuickAdapter<OrderExceptionBean.D
         holder.k(R.id.item_order_drive_name, item.getDriverName());
         String startingAddress = item.getPickup_StartingAddress();
         String destiAddress = item.getReveiver_DestinationAddress();
-        String startingRaw= StringUtils.formatAddress(startingAddress, "/", 1, 2);
-        String destiRaw = StringUtils.formatAddress(destiAddress, "/", 1, 2);
+        String startingRaw= StringUtils.joinSegments(startingAddress, "/", 1, 2);
+        String destiRaw = StringUtils.joinSegments(destiAddress, "/", 1, 2);
         holder.k(R.id.item_tv_address_2, startingRaw);
         holder.k(R.id.item_tv_distance_2_2, destiRaw);
 

@@ -40,8 +40,8 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
         TextView destTextView = holder.h(R.id.item_tv_distance_2_2);
         String startingOrignRaw = item.getStartingAddress();
         String destesOrignRaw = item.getDestinationAddress();
-        String startingRaw = StringUtils.formatAddress(startingOrignRaw, "/", 1, 2);
-        String destiRaw = StringUtils.formatAddress(destesOrignRaw, "/", 1, 2);
+        String startingRaw = StringUtils.joinSegments(startingOrignRaw, "/", 1, 2);
+        String destiRaw = StringUtils.joinSegments(destesOrignRaw, "/", 1, 2);
         startTextView.setText(startingRaw);
         destTextView.setText(destiRaw);
         String pickAdress = item.getProvideerAdress();

@@ -133,7 +133,7 @@ class AuthenticationSelfFragment : BaseFragment() {
             ToastHelper.showShortResToast(activity, R.string.common_name_error_length_legal)
             return false
         }
-        if (!StringUtils.isChineseName(legalName)) {
+        if (!StringUtils.isChinese(legalName)) {
 
             ToastHelper.showShortResToast(activity, R.string.common_name_error_chinese_legal)
             return false
@@ -143,7 +143,7 @@ class AuthenticationSelfFragment : BaseFragment() {
             ToastHelper.showShortText(activity, "请填写法人身份证号")
             return false
         }
-        if (!StringUtils.isIdCardNumber(legalCardNo)) {
+        if (!StringUtils.isIdCard(legalCardNo)) {
 
             ToastHelper.showShortText(activity, "法人身份证格式不正确")
             return false

@@ -160,11 +160,11 @@ class MineFragment : BaseFragment() {
                     serviceDialog?.dismiss()
                     // The number dialed is whatever text the layout shows in the paired value
                     // view.
-                    CallUtils.call(activity, phoneCallValue?.text.toString())
+                    CallUtils.callPhone(activity, phoneCallValue?.text.toString())
                 }
                 phoneCall400?.setOnClickListener {
                     serviceDialog?.dismiss()
-                    CallUtils.call(activity, phoneCall400Value?.text.toString())
+                    CallUtils.callPhone(activity, phoneCall400Value?.text.toString())
                 }
                 weChatCopy?.setOnClickListener {
                     serviceDialog?.dismiss()

@@ -1,7 +1,7 @@
 package com.ixlerex.owner.pay
 
 import android.os.Bundle
-import app.data.storage.UserConfig
+import app.data.storage.AccountStorage
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
 import app.util.NetworkUtils
@@ -37,8 +37,8 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
             return
         }
         val params = HashMap<String, Any>()
-        params["mobileNo"] = UserConfig.getPhone()
-        // The code goes to the phone stored in UserConfig, with module 4.
+        params["mobileNo"] = AccountStorage.loadPhone()
+        // The code goes to the phone stored in AccountStorage, with module 4.
         params["module"] = 4
         HttpManager.getInstance().doGet("https://api.cargo.example/common/gaincode", this, params,
             object : HttpCallback<CommonData> {
@@ -60,7 +60,7 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
 
     /**
      * A null password or SMS code is sent as an empty string, so every key is always present. The
-     * bound phone is taken from UserConfig.
+     * bound phone is taken from AccountStorage.
      */
     override fun submitPayPassword(payPwd: String?, smsCode: String?) {
         if (!checkNetwork()) {
@@ -68,7 +68,7 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
         }
         val params = HashMap<String, Any?>()
         params["PaymentPassword"] = payPwd ?: ""
-        params["BoundPhoneNumber"] = UserConfig.getPhone()
+        params["BoundPhoneNumber"] = AccountStorage.loadPhone()
         params["SMScode"] = smsCode ?: ""
         params["AccountType"] = 16
         HttpManager.getInstance().doPost("https://api.cargo.example/MemCapitalAccount/UpdatePayPwd", this, params, false,

@@ -1,6 +1,6 @@
 package com.ixlerex.owner.pay
 
-import app.data.storage.UserConfig
+import app.data.storage.AccountStorage
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
 import com.alibaba.fastjson.JSON
@@ -134,7 +134,7 @@ class PayRecordListActivity : BasePayRecordListActivity() {
                             // organizationCode comes from the saved account info and is null when
                             // none is stored. It is passed to setRecords together with the items
                             // and account type 16.
-                            val info = UserConfig.loadAccountInfo()
+                            val info = AccountStorage.loadAccountInfo()
                             adapter.setRecords(info?.data?.organizationCode,
                                 data.data?.items as ArrayList<RecordWaterModel.DataBean.ItemsBean>, 16)
                         }

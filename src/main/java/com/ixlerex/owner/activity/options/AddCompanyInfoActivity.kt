@@ -556,7 +556,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         if(TextUtils.isEmpty(contactPhone)){
             ToastHelper.showShortText(this, "请填写联系人电话")
             return
-        }else if (!CallUtils.isValidMobile(contactPhone)) {
+        }else if (!CallUtils.isMobileNumber(contactPhone)) {
             ToastHelper.showShortText(this, "手机号码格式不正确")
             return
         }
@@ -647,7 +647,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         if(TextUtils.isEmpty(contactPhone)){
             ToastHelper.showShortText(this, "请填写联系人电话")
             return
-        }else if (!CallUtils.isValidMobile(contactPhone)) {
+        }else if (!CallUtils.isMobileNumber(contactPhone)) {
             ToastHelper.showShortText(this, "手机号码格式不正确")
             return
         }

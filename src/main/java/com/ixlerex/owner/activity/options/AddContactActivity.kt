@@ -58,7 +58,7 @@ class AddContactActivity : BaseActivity() {
                     ToastHelper.showShortResToast(this@AddContactActivity, R.string.common_name_error_length)
                     return
                 }
-                if (!StringUtils.isChineseName(trim)) {
+                if (!StringUtils.isChinese(trim)) {
                     ToastHelper.showShortResToast(this@AddContactActivity, R.string.common_name_error_chinese)
                     return
                 }
@@ -66,7 +66,7 @@ class AddContactActivity : BaseActivity() {
                     ToastHelper.showShortText(this@AddContactActivity, "请输入联系人电话")
                     return
                 }
-                if (!CallUtils.isValidMobile(phone)) {
+                if (!CallUtils.isMobileNumber(phone)) {
                     ToastHelper.showShortText(this@AddContactActivity, "手机号格式不正确")
                     return
                 }

@@ -90,18 +90,18 @@ class OrderDetailActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.item_tv_name_pick_phone).setOnClickListener {
             val tv = findViewById<TextView>(R.id.item_tv_name_pick_phone)
-            CallUtils.dial(this@OrderDetailActivity, tv.text.toString())
+            CallUtils.callPhone(this@OrderDetailActivity, tv.text.toString())
 
         }
 
         findViewById<TextView>(R.id.item_tv_name_accept_phone).setOnClickListener {
             val tv = findViewById<TextView>(R.id.item_tv_name_accept_phone)
-            CallUtils.dial(this@OrderDetailActivity, tv.text.toString())
+            CallUtils.callPhone(this@OrderDetailActivity, tv.text.toString())
         }
 
         findViewById<TextView>(R.id.order_detail_carrier_phone_number).setOnClickListener {
             val tv = findViewById<TextView>(R.id.order_detail_carrier_phone_number)
-            CallUtils.dial(this@OrderDetailActivity, tv.text.toString())
+            CallUtils.callPhone(this@OrderDetailActivity, tv.text.toString())
         }
 
         // This uses the status passed in the intent, not the value loaded from the response. For

@@ -119,13 +119,13 @@ class OrderExceptionDetailActivity : BaseActivity(){
         // Each phone handler reads the view text at click time, so it dials whatever
         // showOrderDetail last wrote there.
         findViewById<TextView>(ResourceId.item_tv_name_pick_phone).setOnClickListener {
-            CallUtils.call(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.item_tv_name_pick_phone).text.toString())
+            CallUtils.callPhone(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.item_tv_name_pick_phone).text.toString())
         }
         findViewById<TextView>(ResourceId.item_tv_name_accept_phone).setOnClickListener {
-            CallUtils.call(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.item_tv_name_accept_phone).text.toString())
+            CallUtils.callPhone(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.item_tv_name_accept_phone).text.toString())
         }
         findViewById<TextView>(ResourceId.order_detail_carrier_phone_number).setOnClickListener {
-            CallUtils.call(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.order_detail_carrier_phone_number).text.toString())
+            CallUtils.callPhone(this@OrderExceptionDetailActivity, this@OrderExceptionDetailActivity.findViewById<TextView>(ResourceId.order_detail_carrier_phone_number).text.toString())
         }
         // Opens task progress with type 0 for this consignment.
         findViewById<TextView>(ResourceId.order_detail_status).setOnClickListener {

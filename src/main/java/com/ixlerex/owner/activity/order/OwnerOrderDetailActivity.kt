@@ -425,11 +425,11 @@ class OwnerOrderDetailActivity : BaseActivity() {
                 infoItems.clear()
             }
             val unitPriceStr = data.unitPrice_Str
-            val takeTime = TimeText.formatTerm(data.takeTermAnyTime, data.takeTerm_Str)
+            val takeTime = TimeText.format(data.takeTermAnyTime, data.takeTerm_Str)
             if (null != takeTime && !TextUtils.isEmpty(takeTime)) {
                 infoItems.add(CommonItem("提货时间", takeTime))
             }
-            val arrivalTime = TimeText.formatTerm(data.arrivalTimeAnyTime, data.arrivalTime_Str)
+            val arrivalTime = TimeText.format(data.arrivalTimeAnyTime, data.arrivalTime_Str)
             if (null != arrivalTime && !TextUtils.isEmpty(arrivalTime)) {
                 infoItems.add(CommonItem("送达时间", arrivalTime))
             }
@@ -550,12 +550,12 @@ class OwnerOrderDetailActivity : BaseActivity() {
             // row. Any other status leaves infoItems empty after the clear above.
             when (executionStatus) {
                 2, 4, 6, 3 -> {
-                    val takeTime = TimeText.formatTerm(data.takeTermAnyTime, data.takeTerm_Str)
+                    val takeTime = TimeText.format(data.takeTermAnyTime, data.takeTerm_Str)
                     if (null != takeTime && !TextUtils.isEmpty(takeTime)) {
                         infoItems.add(CommonItem("提货时间", takeTime))
                     }
                     val arrivalTime =
-                        TimeText.formatTerm(data.arrivalTimeAnyTime, data.arrivalTime_Str)
+                        TimeText.format(data.arrivalTimeAnyTime, data.arrivalTime_Str)
                     if (null != arrivalTime && !TextUtils.isEmpty(arrivalTime)) {
                         infoItems.add(CommonItem("送达时间", arrivalTime))
                     }

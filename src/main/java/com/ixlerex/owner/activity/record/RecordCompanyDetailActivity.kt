@@ -322,9 +322,9 @@ class RecordCompanyDetailActivity : BaseActivity() {
             val currentMonthSendWeight = data.getCurrentMonthSendWeight()
             val preMonthSendWeight = data.getPreMonthSendWeight()
             // All three figures use the same threshold, precision and units so they read alike.
-            totalText = StringUtils.formatNumber(allSendWeight, 100000.0, 2, "吨", "万吨")
-            currentMonthText = StringUtils.formatNumber(currentMonthSendWeight, 100000.0, 2, "吨", "万吨")
-            lastMonthText = StringUtils.formatNumber(preMonthSendWeight, 100000.0, 2, "吨", "万吨")
+            totalText = StringUtils.formatWeight(allSendWeight, 100000.0, 2, "吨", "万吨")
+            currentMonthText = StringUtils.formatWeight(currentMonthSendWeight, 100000.0, 2, "吨", "万吨")
+            lastMonthText = StringUtils.formatWeight(preMonthSendWeight, 100000.0, 2, "吨", "万吨")
         }
         (findViewCached(ResourceId.company_detail_tv_weight_total_value) as TextView?)?.setText(totalText)
         (findViewCached(ResourceId.company_detail_tv_weight_current_value) as TextView?)?.setText(currentMonthText)

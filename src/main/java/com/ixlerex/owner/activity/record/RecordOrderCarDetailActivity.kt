@@ -93,7 +93,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                 // plateNumber is only set by a successful bind, and the right button is only shown
                 // then, so the trace URL is built from the loaded plate or from "车牌未知" when the
                 // detail has none.
-                val url = TraceUrlBuilder.Companion.buildTraceUrl(plateNumber, "https://web.logistics.example")
+                val url = TraceUrlBuilder.build(plateNumber, "https://web.logistics.example")
                 val bundle = Bundle()
                 bundle.putString("custom_id", customId)
                 bundle.putString("trace_url",url)
