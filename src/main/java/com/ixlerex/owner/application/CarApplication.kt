@@ -71,7 +71,7 @@ class CarApplication : Application(), Application.ActivityLifecycleCallbacks {
 
         fun saveToken(token: String) {
             val httpParams = b.h.a.j.a_2()
-            LogUtils.log("OKGO-token", "<<")
+            LogUtils.logObject("OKGO-token", "<<")
             // An empty token leaves the global HTTP settings unchanged.
             if (!TextUtils.isEmpty(token)) {
                 httpParams.l("authorization", "token $token")
