@@ -45,7 +45,7 @@ class OrderListLoader(
         params["type"] = type
         val json = JSON.toJSONString(params)
 
-        HttpManager.getInstance().post("http://api.service.example/common/order/LoadAllByPage", this@OrderListLoader, params, json, object : HttpCallback<NewPublishOrderListBean>() {
+        HttpManager.getInstance().postJson("http://api.service.example/common/order/LoadAllByPage", this@OrderListLoader, params, json, object : HttpCallback<NewPublishOrderListBean>() {
             override fun onError(errorMsg: String?) {
                 ToastHelper.showText(errorMsg ?: "系统繁忙")
 
@@ -87,7 +87,7 @@ class OrderListLoader(
     fun loadOrderById(orderId: String, callback: OrderAgainCallback) {
         val url = "http://api.service.example/orders/GetNewOrderById?OrderId=$orderId"
         // This call always shows the loading dialog; it has no isShowProgress switch.
-        HttpManager.getInstance().get(url, this, null, object : HttpCallback<OrderAgainModel>() {
+        HttpManager.getInstance().request(url, this, null, object : HttpCallback<OrderAgainModel>() {
             override fun onStart() {
                 activity.showLoading("加载中...")
             }

@@ -36,7 +36,7 @@ class DriverListLoader(
                         activity.dismissLoading()
                     }
 
-                    override fun onFailure(str: String?) {
+                    override fun onError(str: String?) {
                         callback.onDriversLoaded(null)
                     }
 

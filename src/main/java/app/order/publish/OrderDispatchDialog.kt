@@ -45,12 +45,12 @@ class OrderDispatchDialog(
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
-        // Repeat taps are ignored until this flag clears. It is reset in onComplete and onResult.
+        // Repeat taps are ignored until this flag clears. It is reset in onFinish and onSuccess.
         if (publishSubmitting) return
         publishSubmitting = true
         val body = JSON.toJSONString(params)
         HttpManager.getInstance().postJson("https://api.freight.example/common/order/SaveOrderSourceNew", activity, null, body, object : HttpCallback<CommonData>() {
-            override fun onComplete() {
+            override fun onFinish() {
                 publishSubmitting = false
                 activity.hideLoading()
             }
@@ -64,7 +64,7 @@ class OrderDispatchDialog(
                 callback.onFailure(s)
             }
 
-            override fun onResult(result: CommonData?) {
+            override fun onSuccess(result: CommonData?) {
                 publishSubmitting = false
                 // A null or unsuccessful result only shows the server message, or a generic one,
                 // and neither callback method is called. Only onError reaches callback.onFailure.
@@ -85,13 +85,13 @@ class OrderDispatchDialog(
             return
         }
         // Concurrent taps are dropped while a request is in flight. Here the flag is cleared in
-        // onError and onResult, not in onComplete as in publishOrder.
+        // onError and onSuccess, not in onFinish as in publishOrder.
         if (dispatchSubmitting) return
         dispatchSubmitting = true
         // isSendVehicle selects the endpoint. The same params string goes to either one.
         val url = if (isSendVehicle) "https://api.freight.example/common/order/SaveSendVehicle" else "https://api.freight.example/common/order/SaveOrderSplit"
         HttpManager.getInstance().postJson(url, activity, null, params, object : HttpCallback<CommonData>() {
-            override fun onComplete() {
+            override fun onFinish() {
                 activity.hideLoading()
             }
 
@@ -105,7 +105,7 @@ class OrderDispatchDialog(
                 callback.onFailure(s)
             }
 
-            override fun onResult(result: CommonData?) {
+            override fun onSuccess(result: CommonData?) {
                 dispatchSubmitting = false
                 // Same result handling as publishOrder: only success reaches the callback.
                 if (result != null && result.isSuccess) {

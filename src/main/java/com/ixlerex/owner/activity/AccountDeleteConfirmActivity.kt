@@ -49,7 +49,7 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
                 showLoading("操作中...")
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onError(msg: String?) {
 
             }
 
@@ -132,12 +132,12 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
         map["mobileNo"]= phone
         map["module"]=6
 
-        HttpManager.getInstance().get("https://api.freight.example/common/gaincode",this,map,object :HttpCallback<CommonData>(){
+        HttpManager.getInstance().request("https://api.freight.example/common/gaincode",this,map,object :HttpCallback<CommonData>(){
             override fun onStart() {
 
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onError(msg: String?) {
 
             }
 

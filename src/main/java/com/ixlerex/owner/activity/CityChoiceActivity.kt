@@ -18,7 +18,7 @@ class CityChoiceActivity : BaseCityActivity() {
         if (!TextUtils.isEmpty(parentId)) map["parentid"] = parentId ?: ""
         map["type"] = type ?: ""
         val url = "https://api.freight.example/common/areas"
-        HttpManager.getInstance().get(url, this, map, object : HttpCallback<CommonCityInfo>() {
+        HttpManager.getInstance().request(url, this, map, object : HttpCallback<CommonCityInfo>() {
             override fun onStart() {
             }
 
@@ -31,7 +31,7 @@ class CityChoiceActivity : BaseCityActivity() {
                 }
             }
 
-            override fun onFailure(msg: String?) {
+            override fun onError(msg: String?) {
             }
 
             override fun onFinish() {

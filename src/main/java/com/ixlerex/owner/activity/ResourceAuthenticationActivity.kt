@@ -72,7 +72,7 @@ class ResourceAuthenticationActivity: BaseActivity() {
         }
         val url = "http://api.example/driver/account/register/shipperauditstatu"
         HttpManager.getInstance().request(url,this, null,
-                object : HttpCallback<ShipperStatus?>{
+                object : HttpCallback<ShipperStatus?>(){
 
                     // Content is built only when the status is non-null, isSuccess is true and
                     // data is present. Any other reply leaves the screen empty.

@@ -136,6 +136,6 @@ class TransportTracingActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().cancelRequest(this)
+        HttpManager.getInstance().cancel(this)
     }
 }

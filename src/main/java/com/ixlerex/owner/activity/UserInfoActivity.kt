@@ -139,7 +139,7 @@ class UserInfoActivity : BaseActivity() {
                         hideLoading()
                     }
 
-                    override fun onFailure(message: String?) {
+                    override fun onError(message: String?) {
                     }
 
                     override fun onSuccess(bean: CommonData?) {
@@ -192,7 +192,7 @@ class UserInfoActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(message: String?) {
+                override fun onError(message: String?) {
 
                 }
             })

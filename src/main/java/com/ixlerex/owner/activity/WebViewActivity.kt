@@ -97,7 +97,7 @@ class WebViewActivity : BaseActivity() {
             var params = HashMap<String, Any>()
             params["typeId"] = contentType
             params["accountType"] = 16
-            HttpManager.getInstance().getRequest(
+            HttpManager.getInstance().request(
                 "http://api.shipping.example/common/GetHelpCenter",
                 this,
                 params,
@@ -130,7 +130,7 @@ class WebViewActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(message: String?) {
+                    override fun onError(message: String?) {
 
                     }
 
@@ -188,6 +188,6 @@ class WebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().cancelRequest(this)
+        HttpManager.getInstance().cancel(this)
     }
 }

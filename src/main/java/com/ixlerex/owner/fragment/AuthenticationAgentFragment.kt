@@ -276,7 +276,7 @@ class AuthenticationAgentFragment : BaseFragment() {
 
             }
 
-            override fun onFailure(reason: String?) {
+            override fun onError(reason: String?) {
             }
 
             override fun onFinish() {
@@ -541,7 +541,7 @@ class AuthenticationAgentFragment : BaseFragment() {
 
         HttpManager.getInstance()
             .post(
-                "https://api.freight.example/driver/account/register/shipperauthentication", this, param, false, object :
+                "https://api.freight.example/driver/account/register/shipperauthentication", this, param, object :
                     HttpCallback<CommonData>() {
 
                     override fun onStart() {
@@ -558,7 +558,7 @@ class AuthenticationAgentFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onFailure(reason: String?) {
+                    override fun onError(reason: String?) {
                     }
 
                     override fun onFinish() {

@@ -307,7 +307,7 @@ class AuthenticationSelfFragment : BaseFragment() {
             return
         }
         HttpManager.getInstance()
-            .upload(
+            .uploadFile(
                 "https://api.shipper.example/driver/consignment/upload",
                 this,
                 file,
@@ -383,7 +383,6 @@ class AuthenticationSelfFragment : BaseFragment() {
                 "https://api.shipper.example/driver/account/register/shipperauthentication",
                 this,
                 map,
-                false,
                 object : HttpCallback<CommonData?>() {
                     override fun onFinish() {
                         dismissLoading()

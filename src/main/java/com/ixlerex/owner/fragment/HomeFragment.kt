@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
 
     private fun requestHomeData() {
         HttpManager.getInstance()
-            .get("http://api.owner-app.example/shipper/home/data", this, null, object : HttpCallback<HomeData>() {
+            .request("http://api.owner-app.example/shipper/home/data", this, null, object : HttpCallback<HomeData>() {
                 override fun onStart() {
 
                 }

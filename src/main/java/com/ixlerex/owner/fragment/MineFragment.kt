@@ -268,7 +268,7 @@ class MineFragment : BaseFragment() {
                     override fun onFinish() {
                     }
 
-                    override fun onFailure(tip: String?) {
+                    override fun onError(tip: String?) {
 
                     }
 

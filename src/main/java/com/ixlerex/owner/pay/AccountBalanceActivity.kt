@@ -66,7 +66,7 @@ class AccountBalanceActivity : BaseAccountBalanceActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     override fun getRootBgResId(): Int {

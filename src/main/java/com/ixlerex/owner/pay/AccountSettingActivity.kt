@@ -26,8 +26,8 @@ class AccountSettingActivity : BaseAccountSettingActivity() {
     override fun loadAccountTypes() {
         val params = HashMap<String, Any>()
         params["accountType"] = 16
-        HttpManager.getInstance().doGet("https://api.cargo.example/MemCapitalAccount/LoadBankInfoList", this, params,
-            object : HttpCallback<AccountTypeModel> {
+        HttpManager.getInstance().request("https://api.cargo.example/MemCapitalAccount/LoadBankInfoList", this, params,
+            object : HttpCallback<AccountTypeModel>() {
                 override fun onFinish() {}
                 override fun onStart() {}
                 override fun onSuccess(data: AccountTypeModel?) {
@@ -73,7 +73,7 @@ class AccountSettingActivity : BaseAccountSettingActivity() {
     override fun deleteAccount(params: HashMap<String, Any>) {
         if (!isNetworkConnected()) return
         HttpManager.getInstance().postJson("https://api.cargo.example/MemCapitalAccount/DeleteBankInfo", this, null,
-            JSON.toJSONString(params), object : HttpCallback<CommonData> {
+            JSON.toJSONString(params), object : HttpCallback<CommonData>() {
                 override fun onFinish() {
                     hideLoading()
                 }
@@ -99,7 +99,7 @@ class AccountSettingActivity : BaseAccountSettingActivity() {
         // params are posted as a JSON body.
         val url = if (isEditMode()) "https://api.cargo.example/MemCapitalAccount/UpdatePayment"
         else "https://api.cargo.example/MemCapitalAccount/AddPayment"
-        HttpManager.getInstance().postJson(url, this, null, JSON.toJSONString(params), object : HttpCallback<CommonData> {
+        HttpManager.getInstance().postJson(url, this, null, JSON.toJSONString(params), object : HttpCallback<CommonData>() {
             override fun onFinish() {
                 hideLoading()
             }

@@ -33,8 +33,8 @@ class PayActivity : BasePayActivity() {
         params["AmountMoney"] = amountMoney
         params["AccountType"] = 16
         params["AppType"] = 0
-        HttpManager.getInstance().doPost("https://api.cargo.example/MemCapitalAccount/ConfirmRechargeInfo", this, params, false,
-            object : HttpCallback<String> {
+        HttpManager.getInstance().post("https://api.cargo.example/MemCapitalAccount/ConfirmRechargeInfo", this, params,
+            object : HttpCallback<String>() {
                 override fun onFinish() {
                     hideLoading()
                 }

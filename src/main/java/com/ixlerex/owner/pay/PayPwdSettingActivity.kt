@@ -40,8 +40,8 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
         params["mobileNo"] = UserConfig.getPhone()
         // The code goes to the phone stored in UserConfig, with module 4.
         params["module"] = 4
-        HttpManager.getInstance().doGet("https://api.cargo.example/common/gaincode", this, params,
-            object : HttpCallback<CommonData> {
+        HttpManager.getInstance().request("https://api.cargo.example/common/gaincode", this, params,
+            object : HttpCallback<CommonData>() {
                 override fun onFinish() {}
                 override fun onStart() {}
                 override fun onSuccess(data: CommonData?) {
@@ -71,8 +71,8 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
         params["BoundPhoneNumber"] = UserConfig.getPhone()
         params["SMScode"] = smsCode ?: ""
         params["AccountType"] = 16
-        HttpManager.getInstance().doPost("https://api.cargo.example/MemCapitalAccount/UpdatePayPwd", this, params, false,
-            object : HttpCallback<CommonData> {
+        HttpManager.getInstance().post("https://api.cargo.example/MemCapitalAccount/UpdatePayPwd", this, params,
+            object : HttpCallback<CommonData>() {
                 override fun onFinish() {}
                 override fun onStart() {}
                 override fun onSuccess(data: CommonData?) {

@@ -64,7 +64,7 @@ class PayRecordListActivity : BasePayRecordListActivity() {
         // recordType 0 is the only filter sent. This request carries no account type.
         params["recordType"] = 0
         HttpManager.getInstance().postJson("https://api.cargo.example/MemCapitalAccount/GetRechargeInfosList", this, null,
-            JSON.toJSONString(params), object : HttpCallback<ChargeModel> {
+            JSON.toJSONString(params), object : HttpCallback<ChargeModel>() {
                 // Each list request shows the loading dialog on start and hides it on finish,
                 // whether or not it succeeds.
                 override fun onFinish() {
@@ -91,8 +91,8 @@ class PayRecordListActivity : BasePayRecordListActivity() {
     private fun loadOutMoneyRecords() {
         val params = HashMap<String, Any>()
         params["accountType"] = 16
-        HttpManager.getInstance().doGet("https://api.cargo.example/MemCapitalAccount/LoadWithDrawList", this, params,
-            object : HttpCallback<RecordMoneyOutModel> {
+        HttpManager.getInstance().request("https://api.cargo.example/MemCapitalAccount/LoadWithDrawList", this, params,
+            object : HttpCallback<RecordMoneyOutModel>() {
                 override fun onFinish() {
                     hideLoading()
                 }
@@ -118,7 +118,7 @@ class PayRecordListActivity : BasePayRecordListActivity() {
         // IsDriver is always sent as false from this screen.
         params["IsDriver"] = false
         HttpManager.getInstance().postJson("https://api.cargo.example/MemCapitalAccount/LoadPayList", this, null,
-            JSON.toJSONString(params), object : HttpCallback<RecordWaterModel> {
+            JSON.toJSONString(params), object : HttpCallback<RecordWaterModel>() {
                 override fun onFinish() {
                     hideLoading()
                 }

@@ -95,9 +95,9 @@ class MainViewModel : ViewModel() {
 
     override fun onCleared() {
         // Every request in this class passes this ViewModel as its second argument, the same
-        // object given to cancelRequests here, so pending replies are dropped once the ViewModel
+        // object given to cancel here, so pending replies are dropped once the ViewModel
         // is cleared.
-        HttpManager.getInstance().cancelRequests(this)
+        HttpManager.getInstance().cancel(this)
         super.onCleared()
     }
 

@@ -182,7 +182,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
         params["PageSize"] = 1000
         params["PageIndex"] = 1
         params["ReceivingCompanyId"] = receivingCompanyId
-        HttpManager.getInstance().post("https://api.logistics.example/BaseInfo/carrierconsigneelist",this,params,false,object : HttpCallback<CompanyExtra>() {
+        HttpManager.getInstance().post("https://api.logistics.example/BaseInfo/carrierconsigneelist",this,params,object : HttpCallback<CompanyExtra>() {
             override fun onStart() {
             }
             override fun onSuccess(data: CompanyExtra?) {

@@ -524,7 +524,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                         ToastHelper.showText("添加失败")
                     }
                 }
-                override fun onFailure(msg: String?) { }
+                override fun onError(msg: String?) { }
             })
     }
 
@@ -610,7 +610,6 @@ class AddCompanyInfoActivity : BaseActivity() {
             "https://api.freight.example/BaseInfo/savecompanyinfo",
             this,
             paramMap,
-            false,
             object: HttpCallback<CommonData>() {
                 override fun onStart() { showLoading() }
                 override fun onFinish() { hideLoading() }
@@ -621,7 +620,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                         onBackPressed()
                     } else { ToastHelper.showText(bean?.message?:"添加失败") }
                 }
-                override fun onFailure(msg: String?) { }
+                override fun onError(msg: String?) { }
             })
     }
 
@@ -676,7 +675,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                         onBackPressed()
                     } else { ToastHelper.showText(bean?.message?:"添加失败") }
                 }
-                override fun onFailure(msg: String?) { }
+                override fun onError(msg: String?) { }
             })
     }
     /**
@@ -716,7 +715,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showText(R.string.common_network_error)
         } else {
-            HttpManager.getInstance().get(
+            HttpManager.getInstance().request(
                 "https://api.freight.example/common/fullareas",
                 this@AddCompanyInfoActivity,
                 null,
@@ -730,7 +729,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                             provinceList = bean.data as ArrayList<ProvinceBean>
                         }
                     }
-                    override fun onFailure(msg: String?) {}
+                    override fun onError(msg: String?) {}
                 })
         }
     }

@@ -79,7 +79,7 @@ class AddContactActivity : BaseActivity() {
                     params["MobileNo"] = phone
                     params["CompanyId"] = companyId
                     // This activity is the tag that onDestroy cancels.
-                    HttpManager.getInstance().post("https://api.logistics.example/BaseInfo/saveconsignee",this@AddContactActivity,params,false,object : HttpCallback<CommonData>() {
+                    HttpManager.getInstance().post("https://api.logistics.example/BaseInfo/saveconsignee",this@AddContactActivity,params,object : HttpCallback<CommonData>() {
                         override fun onSuccess(data: CommonData?) {
                             if(null!=data&&data.isSuccess){
                                 ToastHelper.showShortText(this@AddContactActivity,"添加成功")

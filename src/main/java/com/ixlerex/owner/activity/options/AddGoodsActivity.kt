@@ -42,7 +42,7 @@ class AddGoodsActivity : BaseActivity() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
         } else {
-            HttpManager.getInstance().get(
+            HttpManager.getInstance().request(
                 "https://api.freight.example/BaseInfo/loadgoodscategory", this,
                 null, object : HttpCallback<GoodsType>() {
                     override fun onStart() {
@@ -63,7 +63,7 @@ class AddGoodsActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(result: String?) {
+                    override fun onError(result: String?) {
                     }
                 })
         }
@@ -124,7 +124,7 @@ class AddGoodsActivity : BaseActivity() {
                     body["CategoryId"] = categoryId
                     HttpManager.getInstance().post(
                         "https://api.freight.example/BaseInfo/savegood", this@AddGoodsActivity,
-                        body, false, object : HttpCallback<CommonData>() {
+                        body, object : HttpCallback<CommonData>() {
                             override fun onStart() {
                                 showLoadingText("添加中...")
                             }
@@ -145,7 +145,7 @@ class AddGoodsActivity : BaseActivity() {
                                 }
                             }
 
-                            override fun onFailure(result: String?) {
+                            override fun onError(result: String?) {
                             }
                         })
                 }

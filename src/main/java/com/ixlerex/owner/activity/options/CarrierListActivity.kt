@@ -81,7 +81,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
         } else {
             HttpManager.getInstance().post(
                 "https://api.freight.example/carrier/contract/carrierslist", this,
-                null, false, object : HttpCallback<CarrierList>() {
+                null, object : HttpCallback<CarrierList>() {
                     override fun onStart() {
                         if (mFirstLoad) {
                             showLoadingText("加载中...")
@@ -128,7 +128,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
                         }
                     }
 
-                    override fun onFailure(result: String?) {
+                    override fun onError(result: String?) {
                         common_recycle.adapter = mAdapter
                     }
                 })

@@ -225,7 +225,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
         params["PageIndex"] = 1
         params["ReceivingCompanyId"] = receivingCompanyId
 
-        HttpManager.getInstance().request("http://api.freight.example/BaseInfo/carrierconsigneelist", this, params, false, object : HttpCallback<CompanyExtra?>() {
+        HttpManager.getInstance().request("http://api.freight.example/BaseInfo/carrierconsigneelist", this, params, object : HttpCallback<CompanyExtra?>() {
             override fun onStart() {
 
             }

@@ -80,7 +80,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
         // The keyword is read from the box at request time, so a pull-to-refresh repeats the
         // current search.
         params["keys"] = findViewById<EditText>(R.id.search_carrier_edt).text.toString()
-        HttpManager.getInstance().post(url, this, params, false, object : HttpCallback<SearchCarrierBean>() {
+        HttpManager.getInstance().post(url, this, params, object : HttpCallback<SearchCarrierBean>() {
             override fun onFinish() {
                 if (isFirstLoad) {
                     isFirstLoad = false
@@ -152,7 +152,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
             val params = HashMap<String, Any>()
             params["OrganizationId"] = organizationId
             params["OrganizationCode"] = organizationCode
-            HttpManager.getInstance().post(url, this, params, false, object : HttpCallback<CommonData>() {
+            HttpManager.getInstance().post(url, this, params, object : HttpCallback<CommonData>() {
                 override fun onFinish() {
                     hideLoading()
                 }

@@ -87,7 +87,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
         map["ReceiptType"] = 1
         // Status 101 sends ReceiptStatus 1; every other status, 111 included, sends 4.
         map["ReceiptStatus"] = if (status == 101) 1 else 4
-        HttpManager.getInstance().post("https://api.freight.example/shipper/receipt/ReceiptListAll", this, null,JSON.toJSONString(map), object : HttpCallback<DriverBackOrderListBean>() {
+        HttpManager.getInstance().postJson("https://api.freight.example/shipper/receipt/ReceiptListAll", this, null,JSON.toJSONString(map), object : HttpCallback<DriverBackOrderListBean>() {
             override fun onStart() {
                 // The loading indicator only surrounds the first request; later loads rely on the
                 // refresh layout.

@@ -132,7 +132,7 @@ class OrderDetailActivity : BaseActivity() {
 
         // Requests are passed this activity in HttpManager.request, so unregistering here ties
         // them to its lifetime.
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     private fun requestDetail() {

@@ -75,7 +75,7 @@ class OrderExceptionActivity : BaseActivity() {
             params["PageSize"] = pageSize
             HttpManager.getInstance()
                 .request("http://api.freight.example/consignment/ConsignmentAbnormalList", this,
-                    params, false,
+                    params,
                     object : HttpCallback<OrderExceptionBean?>() {
 
                         override fun onStart() {

@@ -153,7 +153,7 @@ class OrderExceptionDetailActivity : BaseActivity(){
     }
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     @SuppressLint("SetTextI18n")

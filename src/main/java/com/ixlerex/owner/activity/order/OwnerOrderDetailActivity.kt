@@ -183,7 +183,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
         super.onDestroy()
         // Every request passes this activity to HttpManager, so it is unregistered here when the
         // screen is destroyed.
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     /**
@@ -202,8 +202,8 @@ class OwnerOrderDetailActivity : BaseActivity() {
             // list is never paged.
             params.put("PageSize", 10000)
             params.put("PageIndex", 1)
-            HttpManager.getInstance().post("https://api.freight.example/carrier/order/list", this, params, false, object : HttpCallback<OrderSendDetailListBean?> {
-                    override fun onFailure(message: String) {
+            HttpManager.getInstance().post("https://api.freight.example/carrier/order/list", this, params, object : HttpCallback<OrderSendDetailListBean?>() {
+                    override fun onError(message: String) {
                         // INVISIBLE keeps the bottom section's space in the layout, unlike GONE.
                         ll_bottom_list.visibility = View.INVISIBLE
                     }
@@ -249,7 +249,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
         }
 
         if (isOwner) {
-            HttpManager.getInstance().get(util, this, params, object : HttpCallback<OrderSendDetailBean> {
+            HttpManager.getInstance().request(util, this, params, object : HttpCallback<OrderSendDetailBean>() {
                 // The loading indicator covers only the detail request, and the list requests load
                 // silently. The same applies to the carrier-side callback below.
                 override fun onFinish() {
@@ -268,12 +268,12 @@ class OwnerOrderDetailActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(message: String) {
+                override fun onError(message: String) {
 
                 }
             })
         } else {
-            HttpManager.getInstance().postJson(util, this, null, JSON.toJSONString(params), object : HttpCallback<HomeCarrierDetailBean> {
+            HttpManager.getInstance().postJson(util, this, null, JSON.toJSONString(params), object : HttpCallback<HomeCarrierDetailBean>() {
                 override fun onFinish() {
                     hideLoading()
                 }
@@ -289,7 +289,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(message: String) {
+                override fun onError(message: String) {
 
                 }
             })
@@ -648,8 +648,8 @@ class OwnerOrderDetailActivity : BaseActivity() {
     private fun loadCarrierCarList() {
         val params = HashMap<String, Any>()
         params.put("orderID", customId)
-        HttpManager.getInstance().get("https://api.freight.example/orders/DriverConsignmentDetail", this, params, object : HttpCallback<CarrierCarListBean?> {
-                override fun onFailure(message: String) {
+        HttpManager.getInstance().request("https://api.freight.example/orders/DriverConsignmentDetail", this, params, object : HttpCallback<CarrierCarListBean?>() {
+                override fun onError(message: String) {
                     ll_bottom_list.setVisibility(View.INVISIBLE)
                 }
 

@@ -106,7 +106,7 @@ class SearchOrderActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(error_msg: String?) {
+                override fun onError(error_msg: String?) {
                     updateListView()
                 }
 

@@ -74,7 +74,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
             // The status goes to the server as the first element of an indexed list parameter.
             map["QueryExecTypeList[0]"] = status
 
-            HttpManager.getInstance().get("https://api.freight.example/carrier/order/list", this, map, false, object : HttpCallback<HomeCarrierListBean>() {
+            HttpManager.getInstance().request("https://api.freight.example/carrier/order/list", this, map, object : HttpCallback<HomeCarrierListBean>() {
                 override fun onFinish() {
                     if (firstLoad) {
                         hideLoading()

@@ -137,7 +137,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with passing this as an argument to request() in loadData.
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     override fun initView() {
@@ -238,7 +238,6 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
                 url,
                 this,
                 map,
-                false,
                 object : HttpCallback<HomeConsignmentListBean?>() {
                     // The indicator is hidden only for loads that showed it, which are those
                     // started with firstLoad set.
@@ -294,7 +293,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
                         }
                     }
 
-                    override fun onFailure(message: String?) {}
+                    override fun onError(message: String?) {}
                 }
             )
     }

@@ -98,7 +98,7 @@ class PayOrderListActivity : BaseActivity() {
             map["PageSize"] = pageSize
             map["CarrierCompanyName"] = carrierName
             HttpManager.getInstance()
-                .request(
+                .postJson(
                     "https://api.freight.example/carrier/statement/LoadDriverPayList",
                     this,
                     map,
@@ -135,7 +135,7 @@ class PayOrderListActivity : BaseActivity() {
                             }
                         }
 
-                        override fun onFailure(errorMsg: String) {
+                        override fun onError(errorMsg: String) {
                             // Both the failure and finish callbacks clear the flag and settle the
                             // refresh layout.
                             loading = false
@@ -228,7 +228,7 @@ class PayOrderListActivity : BaseActivity() {
         // A null id is sent as an empty string.
         payInfoMap["Id"] = id ?: ""
         payInfoMap["JsType"] = 2
-        HttpManager.getInstance().request(
+        HttpManager.getInstance().postJson(
             "https://api.freight.example/carrier/statement/CarrierShowPayInfo",
             this,
             payInfoMap,
@@ -243,7 +243,7 @@ class PayOrderListActivity : BaseActivity() {
                     showPayDialog(model)
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onError(errorMsg: String?) {
                 }
 
                 override fun onStart() {
@@ -263,7 +263,7 @@ class PayOrderListActivity : BaseActivity() {
         val map = mutableMapOf<String, Any>()
         map["PayStatus"] = -1
         map["JsId"] = id
-        HttpManager.getInstance().request(
+        HttpManager.getInstance().postJson(
             "https://api.freight.example/carrier/statement/PayDetailInfo",
             this,
             map,
@@ -278,7 +278,7 @@ class PayOrderListActivity : BaseActivity() {
                     showPayResultDialog(result)
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onError(errorMsg: String?) {
 
                 }
 
@@ -310,7 +310,7 @@ class PayOrderListActivity : BaseActivity() {
             payMap["TranAmount"] = tranAmount
             payMap["PayVailPwd"] = payVailPwd
             payMap["Remark"] = remark
-            HttpManager.getInstance().request(
+            HttpManager.getInstance().postJson(
                 "https://api.freight.example/StatementPay/CarrierSubmitPay",
                 this,
                 payMap,
@@ -328,7 +328,7 @@ class PayOrderListActivity : BaseActivity() {
                         loadData()
                     }
 
-                    override fun onFailure(errorMsg: String?) {
+                    override fun onError(errorMsg: String?) {
 
                     }
 

@@ -160,8 +160,8 @@ class CompanyDetailActivity : BaseActivity() {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         } else {
-            HttpManager.getInstance().get("https://api.logistics.example/carrier/company/CompanyCultureInfoDetail", this, null,
-                object : HttpCallback<CompanyInfo> {
+            HttpManager.getInstance().request("https://api.logistics.example/carrier/company/CompanyCultureInfoDetail", this, null,
+                object : HttpCallback<CompanyInfo>() {
                     override fun onSuccess(data: CompanyInfo?) {
                         // A successful response with null data means no company record yet, so the
                         // editor opens empty with the default area. A non-success response or
@@ -279,7 +279,7 @@ class CompanyDetailActivity : BaseActivity() {
                 i++
             }
             HttpManager.getInstance().post("https://api.logistics.example/carrier/company/AddOrUpdateCompanyInfo", this@CompanyDetailActivity,
-                params, false, object : HttpCallback<String> {
+                params, object : HttpCallback<String>() {
                     override fun onSuccess(data: String?) {
                         // After saving, the record is reloaded so the display shows stored values.
                         // The reload also switches back to display mode.
@@ -716,7 +716,7 @@ class CompanyDetailActivity : BaseActivity() {
         HttpManager.getInstance().uploadFile("https://api.logistics.example/carrier/company/UploadImage",
             this@CompanyDetailActivity,
             file,
-            object : HttpCallback<CommonData> {
+            object : HttpCallback<CommonData>() {
                 override fun onSuccess(data: CommonData?) {
                     if (data != null) {
                         if (data.isSuccess) {

@@ -99,7 +99,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
                     initData()
                 }
 
-                override fun onFailure(string: String?) {
+                override fun onError(string: String?) {
                 }
             })
     }
@@ -213,7 +213,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
                 }
 
                 // A failed request changes nothing, so whatever list was already on screen stays.
-                override fun onFailure(string: String?) {
+                override fun onError(string: String?) {
                 }
             })
     }

@@ -220,7 +220,7 @@ class BillsSubFragment : BaseFragment(), e {
         par["SearchType"] = status // 查询类型
         val keywordEdt = findCachedView(ResourceId.order_all_edt_search) as EditText?
         par["KeyWord"] = keywordEdt?.text.toString()
-        HttpManager.getInstance().request("https://api.freight.example/shipper/statement/ShipperAPPStatementList", this, par, false, object : HttpCallback<BillOthersBean>() {
+        HttpManager.getInstance().request("https://api.freight.example/shipper/statement/ShipperAPPStatementList", this, par, object : HttpCallback<BillOthersBean>() {
             override fun onSuccess(result: BillOthersBean?) {
                 result?.let {
                     // Page 1 keeps the response's own list object as bills, and later pages are
@@ -398,7 +398,7 @@ class BillsSubFragment : BaseFragment(), e {
         par["statementId"] = id
         par["operType"] = type
         par["remark"] = comment
-        HttpManager.getInstance().submit("https://api.freight.example/shipper/statement/OperationStatementAudit", this, par, object : HttpCallback<CommonData>() {
+        HttpManager.getInstance().post("https://api.freight.example/shipper/statement/OperationStatementAudit", this, par, object : HttpCallback<CommonData>() {
             override fun onSuccess(comData: CommonData?) {
                 if (comData != null && comData.isSuccess) {
                     ToastHelper.showText("操作成功")
@@ -432,7 +432,7 @@ class BillsSubFragment : BaseFragment(), e {
         }
         val map: MutableMap<String, Any> = HashMap()
         map["statementId"] = id
-        HttpManager.getInstance().fetch("https://api.freight.example/carrier/statement/ShipperShowPayInfo", this, map, object : HttpCallback<ShowPayInfoModel>() {
+        HttpManager.getInstance().request("https://api.freight.example/carrier/statement/ShipperShowPayInfo", this, map, object : HttpCallback<ShowPayInfoModel>() {
             override fun onSuccess(data: ShowPayInfoModel?) {
                 if (data != null && data.isSuccess) {
                     // The balance stays a String until PayDialog parses it, while the payment is
@@ -530,7 +530,7 @@ class BillsSubFragment : BaseFragment(), e {
         par["StatementId"] = id
         par["Pwd"] = pwd
         par["AccountType"] = 16
-        HttpManager.getInstance().request("https://api.freight.example/StatementPay/ShipperSubmitPayStatus", this, par, false, object : HttpCallback<String>() {
+        HttpManager.getInstance().request("https://api.freight.example/StatementPay/ShipperSubmitPayStatus", this, par, object : HttpCallback<String>() {
             override fun onSuccess(response: String?) {
                 // The popup closes before the result is read, so a failed payment closes it too.
                 payPopup?.dismiss()

@@ -77,7 +77,7 @@ class InvoiceSubFragment : BaseFragment(), e {
         HttpManager.getInstance()
             .post(
                 "https://api.app.example/carrier/financialNotes/CarrierFinancialNotesList",
-                this, param, false,
+                this, param,
                 object : HttpCallback<InvoiceListBean>() {
                     override fun onSuccess(bean: InvoiceListBean?) {
 
@@ -203,7 +203,7 @@ class InvoiceSubFragment : BaseFragment(), e {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpManager.getInstance().unregister(this)
+        HttpManager.getInstance().cancel(this)
     }
 
     override fun getLayoutId(): Int  = R.layout.fragment_order_all_sub

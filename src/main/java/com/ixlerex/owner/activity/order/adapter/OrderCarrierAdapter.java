@@ -233,7 +233,7 @@ public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.Da
             }
 
             @Override
-            public void onFailure(String result) {
+            public void onError(String result) {
 
             }
 

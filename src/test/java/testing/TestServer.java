@@ -1,0 +1,23 @@
+package testing;
+
+import backend.Server;
+
+/** Starts the server stand-in once (per Robolectric sandbox) and points the HTTP layer at it. */
+public final class TestServer {
+
+    private static Server server;
+
+    /** Starts the server on a free port if needed, sets owner.server to it and resets its store to the seeds. */
+    public static Server start() {
+        try {
+            if (server == null) {
+                server = Server.start(0);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("owner.server", server.url());
+        server.store.reset();
+        return server;
+    }
+}
