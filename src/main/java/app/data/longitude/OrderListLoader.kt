@@ -56,7 +56,7 @@ class OrderListLoader(
 
             override fun onFinish() {
                 if (isShowProgress) {
-                    activity.dismissLoading()
+                    activity.hideLoading()
                 }
                 // The refresh is ended here and again in onError.
                 endRequest(this@OrderListLoader)
@@ -93,7 +93,7 @@ class OrderListLoader(
             }
 
             override fun onFinish() {
-                activity.dismissLoading()
+                activity.hideLoading()
             }
 
             override fun onSuccess(orderAgainModel: OrderAgainModel?) {

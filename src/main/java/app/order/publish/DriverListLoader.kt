@@ -33,7 +33,7 @@ class DriverListLoader(
                     }
 
                     override fun onFinish() {
-                        activity.dismissLoading()
+                        activity.hideLoading()
                     }
 
                     override fun onFailure(str: String?) {

@@ -130,8 +130,7 @@ class OrderDispatchDialog(
             object : DialogViewCallback {
                 override fun getLayoutId(): Int = R.layout.owner_publish_order_dispatch_weight
 
-                override val gravity: Int
-                    get() = Gravity.CENTER
+                override fun getGravity(): Int = Gravity.CENTER
 
                 override fun bindView(view: View?) {
                     val tvDialogTitle = view?.findViewById<TextView>(R.id.account_hint_title)
@@ -279,8 +278,7 @@ class OrderDispatchDialog(
             object : DialogViewCallback {
                 override fun getLayoutId(): Int = R.layout.owner_dialog_publish_weight
 
-                override val gravity: Int
-                    get() = Gravity.CENTER
+                override fun getGravity(): Int = Gravity.CENTER
 
                 override fun bindView(view: View?) {
                     var weightUnit = ""

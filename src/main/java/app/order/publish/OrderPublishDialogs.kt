@@ -101,7 +101,7 @@ class OrderPublishDialogs(
         val dialog = PopupDialog(activity)
         addressDialog = dialog
         dialog.setLayoutRes(R.layout.owner_dialog_address_list)
-        dialog.setParentView(rootView)
+        dialog.setAnchorView(rootView)
         dialog.setCancelable(true)
         dialog.setDimEnabled(false)
         dialog.setCallback(object : PopupDialog.Callback {
@@ -166,7 +166,7 @@ class OrderPublishDialogs(
         val dialog = PopupDialog(activity)
         contactDialog = dialog
         dialog.setLayoutRes(R.layout.owner_dialog_address_list)
-        dialog.setParentView(rootView)
+        dialog.setAnchorView(rootView)
         dialog.setCancelable(true)
         dialog.setDimEnabled(false)
         dialog.setCallback(object : PopupDialog.Callback {
@@ -216,7 +216,7 @@ class OrderPublishDialogs(
             val dialog = PopupDialog(activity)
             carTypeDialog = dialog
             dialog.setLayoutRes(R.layout.owner_dialog_car_type)
-            dialog.setParentView(rootView)
+            dialog.setAnchorView(rootView)
             dialog.setCancelable(true)
             dialog.setDimEnabled(false)
             dialog.setCallback(object : PopupDialog.Callback {
@@ -365,7 +365,7 @@ class OrderPublishDialogs(
         val dialog = PopupDialog(activity)
         settleDialog = dialog
         dialog.setLayoutRes(R.layout.owner_dialog_settle)
-        dialog.setParentView(rootView)
+        dialog.setAnchorView(rootView)
         dialog.setCancelable(true)
         dialog.setDimEnabled(false)
         dialog.setCallback(object : PopupDialog.Callback {
@@ -511,7 +511,7 @@ class OrderPublishDialogs(
         val dialog = PopupDialog(activity)
         goodsInfoDialog = dialog
         dialog.setLayoutRes(R.layout.owner_dialog_goods_info)
-        dialog.setParentView(rootView)
+        dialog.setAnchorView(rootView)
         dialog.setCancelable(true)
         dialog.setDimEnabled(false)
         dialog.setCallback(object : PopupDialog.Callback {

@@ -46,7 +46,7 @@ class PublishTimePicker(
         // partial text on to the time dialog.
         dateDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
-            override fun layoutId(): Int = R.layout.dialog_order_publish_time
+            override fun getLayoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
             override fun bindView(v: View?) {
                 val datePicker = v?.findViewById<DatePicker>(R.id.item_date_picker)
@@ -102,7 +102,7 @@ class PublishTimePicker(
         // carries no field id.
         dateDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
-            override fun layoutId(): Int = R.layout.dialog_order_publish_time
+            override fun getLayoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
             override fun bindView(v: View?) {
                 val datePicker = v?.findViewById<DatePicker>(R.id.item_date_picker)
@@ -150,7 +150,7 @@ class PublishTimePicker(
         // instead.
         timeDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
-            override fun layoutId(): Int = R.layout.dialog_order_publish_time
+            override fun getLayoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
             override fun bindView(v: View?) {
                 val datePicker = v?.findViewById<DatePicker>(R.id.item_date_picker)
@@ -222,7 +222,7 @@ class PublishTimePicker(
     private fun showTimePicker(stringBuilder: StringBuilder, callback: PickerCallback) {
         timeDialog = CommonDialog(false, object : DialogViewCallback {
             override fun getGravity(): Int = Gravity.CENTER
-            override fun layoutId(): Int = R.layout.dialog_order_publish_time
+            override fun getLayoutId(): Int = R.layout.dialog_order_publish_time
             override fun dismiss() {}
             override fun bindView(v: View?) {
                 val datePicker = v?.findViewById<DatePicker>(R.id.item_date_picker)

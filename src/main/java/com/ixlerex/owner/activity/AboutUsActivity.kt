@@ -32,8 +32,8 @@ class AboutUsActivity : BaseActivity() {
     override fun initListener() {
         // The title bar's action goes through onBackPressed, so it behaves like the system back
         // key.
-        about_us_title_bar.setOnClickListener(object : TitleBarActionListener {
-            override fun onAction() {
+        about_us_title_bar.setOnClickListener(object : TitleBarActionListener() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -46,7 +46,7 @@ class OrderTaskProgressActivity : BaseActivity() {
                 return Gravity.CENTER
             }
 
-            override fun layoutRes(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.carrier_dialog_confirm_refuse
             }
 
@@ -220,12 +220,12 @@ class OrderTaskProgressActivity : BaseActivity() {
 
     override fun initListener() {
         findViewById<TitleBar>(ResourceId.common_title_bar).setOnClickListener(object : TitleBarActionListener() {
-            override fun onBackClick() {
+            override fun onLeftClick() {
                 finishPage()
             }
 
-            override fun onRightTextClick(rightText: String?) {
-                super.onRightTextClick(rightText)
+            override fun onRightClick(rightText: String?) {
+                super.onRightClick(rightText)
                 // This status set must stay the same as the one in initView that shows this
                 // button.
                 if(status == 10 || status == 11 || status == 111 || status == 101) {
@@ -291,7 +291,7 @@ class OrderTaskProgressActivity : BaseActivity() {
             val url = if(status == 101) "https://api.freight.example/driver/consignment/DriverConfirm" else "https://api.freight.example/carrier/receipt/confirm"
             HttpManager.getInstance().post(url, this, map, object : HttpCallback<CommonData>() {
                 override fun onStart() {
-                    showLoadingText("提交中...")
+                    showLoading("提交中...")
                 }
 
                 override fun onFinish() {
@@ -337,7 +337,7 @@ class OrderTaskProgressActivity : BaseActivity() {
             // serialized as a JSON body.
             HttpManager.getInstance().postJson(url, this, null, JSON.toJSONString(map), object : HttpCallback<CommonData>() {
                 override fun onStart() {
-                    showLoadingText("提交中...")
+                    showLoading("提交中...")
                 }
 
                 override fun onFinish() {

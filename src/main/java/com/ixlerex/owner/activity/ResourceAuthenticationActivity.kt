@@ -40,16 +40,16 @@ class ResourceAuthenticationActivity: BaseActivity() {
 
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         findViewById<TitleBar>(ResourceId.company_authentication_title_bar).setLeftAllVisibility(true)
         findViewById<TitleBar>(ResourceId.company_authentication_title_bar).setTitle("企业认证")
 
         loadAuditStatus()
     }
 
-    override fun bindListeners() {
-        findViewById<TitleBar>(ResourceId.company_authentication_title_bar).setOnClickListener(object : TitleBarActionListener {
+    override fun initListener() {
+        findViewById<TitleBar>(ResourceId.company_authentication_title_bar).setOnClickListener(object : TitleBarActionListener() {
             override fun onLeftClick() {
                 onBackPressed()
             }

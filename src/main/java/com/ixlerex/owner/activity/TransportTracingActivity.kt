@@ -61,8 +61,8 @@ class TransportTracingActivity : BaseActivity() {
 
     override fun initListener() {
         getCachedView<TitleBar>(webViewActivity_titleBar).setOnClickListener(object :
-            TitleBarActionListener {
-            override fun onBack() {
+            TitleBarActionListener() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

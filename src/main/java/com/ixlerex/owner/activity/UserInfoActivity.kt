@@ -63,8 +63,8 @@ class UserInfoActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        titleBar?.setOnClickListener(object : TitleBarActionListener {
-            override fun onBack() {
+        titleBar?.setOnClickListener(object : TitleBarActionListener() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })
@@ -132,7 +132,7 @@ class UserInfoActivity : BaseActivity() {
                 file,
                 object : HttpCallback<CommonData>() {
                     override fun onStart() {
-                        showLoadingMessage("上传中...")
+                        showLoading("上传中...")
                     }
 
                     override fun onFinish() {

@@ -140,8 +140,8 @@ class WebViewActivity : BaseActivity() {
 
     override fun initListener() {
         getCachedView<TitleBar>(webViewActivity_titleBar).setLeftAllVisibility(true)
-        getCachedView<TitleBar>(webViewActivity_titleBar).setOnClickListener(object : TitleBarActionListener {
-            override fun onBack() {
+        getCachedView<TitleBar>(webViewActivity_titleBar).setOnClickListener(object : TitleBarActionListener() {
+            override fun onLeftClick() {
                 finish()
             }
         })

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.widget.common.util.KeyboardUtils;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.bean.DictionaryData;
@@ -291,7 +291,7 @@ public class CarLengthAndTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                     editText.setFocusable(true);
                     editText.requestFocus();
 
-                    KeyboardUtils.showSoftInput(editText, false);
+                    QMUIKeyboardHelper.showKeyboard(editText, false);
                 }
             } else {
                 editText.setTextColor(ContextCompat.getColor(context, R.color.common_black_alpha_88));

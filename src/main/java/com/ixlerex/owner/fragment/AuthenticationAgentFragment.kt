@@ -75,15 +75,15 @@ class AuthenticationAgentFragment : BaseFragment() {
     private val agentBackType = 6
     private val agentAuthType = 7
     private var dialog: AlertDialog? = null
-    override fun getContentViewResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_authentication_company_agent
     }
 
-    override fun initDataAndView() {
+    override fun initView() {
 
     }
 
-    override fun initEvents() {
+    override fun initListener() {
         requireView().findViewById<ImageView>(R.id.company_legal_card_iv).setOnClickListener {
             // Only status 0 or 4 lets the user replace an image. Any other status opens the
             // read-only preview instead.
@@ -874,6 +874,6 @@ class AuthenticationAgentFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onFirstUserVisible() {
+    override fun loadData() {
     }
 }

@@ -252,7 +252,7 @@ class AuthenticationSelfFragment : BaseFragment() {
         }
         if (resultCode == Activity.RESULT_OK) {
             // 100 is the request code passed to openActivityForResult for CityChoiceActivity in
-            // initListeners().
+            // initListener().
             if (requestCode == 100) {
                 if (data.hasExtra("data")) {
                     cityResult = data.getSerializableExtra("data") as CityResultBean?
@@ -314,7 +314,7 @@ class AuthenticationSelfFragment : BaseFragment() {
                 object : HttpCallback<CommonData?>() {
 
                     override fun onFinish() {
-                        dismissLoading()
+                        hideLoading()
                     }
 
                     override fun onStart() {
@@ -386,7 +386,7 @@ class AuthenticationSelfFragment : BaseFragment() {
                 false,
                 object : HttpCallback<CommonData?>() {
                     override fun onFinish() {
-                        dismissLoading()
+                        hideLoading()
                     }
 
                     override fun onStart() {
@@ -527,7 +527,7 @@ class AuthenticationSelfFragment : BaseFragment() {
         }
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         requireView().findViewById<ImageView>(R.id.company_legal_card_iv).setOnClickListener {
             // In editable statuses a tap picks a new photo. Otherwise it opens the preview at this
             // image's position.
@@ -575,7 +575,7 @@ class AuthenticationSelfFragment : BaseFragment() {
                 openActivityForResult(CityChoiceActivity::class.java, 100)
             }
         }
-        // The submit listener is attached only if auditStatus is 0 or 4 when initListeners() runs.
+        // The submit listener is attached only if auditStatus is 0 or 4 when initListener() runs.
         // A later status change from fillAuditInfo() neither adds nor removes it.
         if (auditStatus == 0 || auditStatus == 4) {
             requireView().findViewById<TextView>(R.id.authentication_agent_commit)

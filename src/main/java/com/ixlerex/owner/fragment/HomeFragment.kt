@@ -51,14 +51,14 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
         //状态栏和标题栏结合
         immersionBar(home_title_bar)
         home_title_bar.setTitle("首页")
-        home_title_bar.hideBackButton()
+        home_title_bar.setLeftAllVisibility(false)
 
         home_swipeRefreshLayout.setColorSchemeResources(
             R.color.common_owner_order_select,
             R.color.common_color_999
         )
         //绑定下拉监听器
-        home_swipeRefreshLayout.setOnRefreshListener { refreshData() }
+        home_swipeRefreshLayout.setOnRefreshListener { loadData() }
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         home_recycle.layoutManager = layoutManager
         // Passes this fragment, which implements OnIndexSelectedListener, so the adapter's entries
@@ -67,15 +67,15 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
         home_recycle.adapter = homeAdapter
 
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        // Starts the shipper status load once per view. refreshData() reads its result through
+        // Starts the shipper status load once per view. loadData() reads its result through
         // companyStatus.
         mainViewModel.loadShipperStatus()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             requestHomeData()
 
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             1 -> {
                 val bundle = Bundle()
                 bundle.putInt("status", 1)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     OrderCarrierActivity::class.java
                 )
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             10 -> {
                 val bundle = Bundle()
                 bundle.putInt("status", 10)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     OrderDriverAndBackActivity2::class.java
                 )
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
                 // Invoice screens take "type" as a String label, while the bill screens below take
                 // it as an Int.
                 bundle.putString("type", "待开票")
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     InvoiceManageActivity::class.java
                 )
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             102807 -> {
                 val bundle = Bundle()
                 bundle.putString("type", "已开票")
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     InvoiceManageActivity::class.java
                 )
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
                 // The bill screen receives the selected index itself as its Int "type", for
                 // example 102808 here.
                 bundle.putInt("type", 102808)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     BillsManageActivity::class.java
                 )
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             102809 -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 102809)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     BillsManageActivity::class.java
                 )
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             102810 -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 102810)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     BillsManageActivity::class.java
                 )
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             102811 -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 102811)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     BillsManageActivity::class.java
                 )
@@ -188,7 +188,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
             102812 -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 102812)
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     BillsManageActivity::class.java
                 )

@@ -87,7 +87,7 @@ class ManageFragment : BaseFragment() {
         service_recycle.adapter = subItemAdapter
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         subItemAdapter?.Q { _, _, position ->
             if (!auditStatus) {
                 ToastHelper.showResToast(R.string.common_authentication_not_options)
@@ -120,7 +120,7 @@ class ManageFragment : BaseFragment() {
         }
     }
 
-    override fun refreshData() {
+    override fun loadData() {
     }
 
     /**

@@ -56,12 +56,12 @@ class MineFragment : BaseFragment() {
 
     override fun initTitleBar() {
         mine_titleBar.setTitle(R.string.common_mine)
-        mine_titleBar.setRightVisibility(true)
+        mine_titleBar.setRightTvVisibility(true)
         mine_titleBar.setRightResourceId(R.drawable.common_icon_message)
-        mine_titleBar.setDrawableBackground(R.drawable.common_status_bg_owner)
+        mine_titleBar.setBackgroundResource(R.drawable.common_status_bg_owner)
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         mine_titleBar?.setOnClickListener(object :
             TitleBarActionListener() {
             override fun onRightClick(backTitle: String?) {
@@ -89,7 +89,7 @@ class MineFragment : BaseFragment() {
                 bundle.putBoolean("flag",authenticated)
             }
             bundle.putInt("shipperType",shipperType)
-            openActivityWithBundle(bundle, SettingsActivity::class.java)
+            openActivity(bundle, SettingsActivity::class.java)
         }
         mine_iv_head.setOnClickListener {
             val mineName = mine_tv_name?.text
@@ -116,14 +116,14 @@ class MineFragment : BaseFragment() {
         mine_ll_feedback?.setOnClickListener {
             val bd = Bundle()
             bd.putInt("type", 2)
-            openActivityWithBundle(bd, FeedBackListActivity::class.java)
+            openActivity(bd, FeedBackListActivity::class.java)
         }
         mine_ll_about?.setOnClickListener { openActivity(AboutUsActivity::class.java) }
         mine_ll_service?.setOnClickListener { showServiceDialog() }
         me_rl_balance?.setOnClickListener { openActivity(AccountBalanceActivity::class.java) }
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -175,7 +175,7 @@ class MineFragment : BaseFragment() {
                 }
             }
 
-            override fun getLayoutRes(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.common_service
             }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceId
 import app.data.longitude.OrderListLoader
 import lib.core.common.listener.TitleBarActionListener
-import lib.ui.core.style.StyleManager
-import lib.ui.core.util.DisplayUtils
-import lib.ui.core.widget.popup.ListPopup
-import lib.ui.core.widget.popup.Popups
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -34,7 +34,7 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
     private var orderListAdapter: NewPublishOrderListAdapter? = null
     private var presenter: OrderListLoader? = null
     private var pricePoolUtils: PricePoolUtils? = null
-    private var popup: ListPopup? = null
+    private var popup: QMUIPopup? = null
     private var orders = ArrayList<NewPublishOrderBean>()
     private var pageNum = 1
     /**
@@ -86,8 +86,8 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
 
     override fun initView() {
         view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.setTitle("承运竞价")
-        view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.rightTvVisibility = true
-        view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.rightTvText = "承运竞价"
+        view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.setRightTvVisibility(true)
+        view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.setRightText("承运竞价", true)
         initRefreshLayout(view?.findViewById<SmartRefreshLayout>(ResourceId.common_smart_refresh))
         view?.findViewById<RecyclerView>(ResourceId.common_recycle)?.layoutManager = linearLayoutManager
         orderListAdapter = NewPublishOrderListAdapter(orders)
@@ -176,7 +176,7 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
                     if (menuStr == "全部") {
                         menuStr = "筛选"
                     }
-                    this@OrderDiscussionPriceFragment.view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.rightTvText = menuStr
+                    this@OrderDiscussionPriceFragment.view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.setRightText(menuStr, true)
                     pageNum = 1
                     needRefresh = true
                     loadData()
@@ -184,19 +184,19 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
 
                 // The popup is kept in a field so the item listener can dismiss it. A new one is
                 // built on every right click.
-                popup = Popups.listPopup(
+                popup = QMUIPopups.listPopup(
                     context,
-                    DisplayUtils.dp2px(context, 150),
-                    DisplayUtils.dp2px(context, 500),
+                    QMUIDisplayHelper.dp2px(context, 150),
+                    QMUIDisplayHelper.dp2px(context, 500),
                     adapter,
                     listener
-                ).setAnimStyle(3)
-                    .setPreferredDirection(0)
-                    .setShadow(true)
-                    .setOffsetX(DisplayUtils.dp2px(context, 8))
-                    .setOffsetY(DisplayUtils.dp2px(context, -25))
-                    .setStyleManager(StyleManager.getInstance(context))
-                    .setOnDismissListener(PopupWindow.OnDismissListener { })
+                ).animStyle(3)
+                    .preferredDirection(0)
+                    .shadow(true)
+                    .offsetX(QMUIDisplayHelper.dp2px(context, 8))
+                    .offsetYIfBottom(QMUIDisplayHelper.dp2px(context, -25))
+                    .skinManager(QMUISkinManager.defaultInstance(context))
+                    .onDismiss(PopupWindow.OnDismissListener { })
                     .show(this@OrderDiscussionPriceFragment.view?.findViewById<TitleBar>(ResourceId.common_title_bar)?.rightTv!!)
             }
 

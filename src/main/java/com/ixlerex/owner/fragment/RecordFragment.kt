@@ -269,7 +269,7 @@ class RecordFragment : BaseFragment() {
      * Each tab fires two independent requests, one for the list and one for the totals. Their
      * callbacks can arrive in either order.
      */
-    private fun loadData() {
+    override fun loadData() {
         if (type == 1) {
             loadOutOrders()
             loadOutTotal()
@@ -345,9 +345,6 @@ class RecordFragment : BaseFragment() {
             adapter = orderAdapter
         }
 
-
-        // Runs after the adapter is attached, so the first response has a list to fill.
-        loadData()
     }
 
     override fun initListener() {
@@ -355,7 +352,7 @@ class RecordFragment : BaseFragment() {
             TitleBarActionListener() {
             override fun onRightClick(action: String?) {
                 super.onRightClick(action)
-                gotoActivity(AllRecordActivity::class.java)
+                openActivity(AllRecordActivity::class.java)
             }
 
             override fun onLeftClick() {
@@ -385,8 +382,8 @@ class RecordFragment : BaseFragment() {
                         requireView().findViewById<TextView>(ResourceId.tv_record_out)
                             ?.background = mNormalImage
 
-                        setTabSelected(requireView().findViewById<TextView>(ResourceId.tv_record_in), true)
-                        setTabSelected(requireView().findViewById<TextView>(ResourceId.tv_record_out), false)
+                        setTextBold(requireView().findViewById<TextView>(ResourceId.tv_record_in), true)
+                        setTextBold(requireView().findViewById<TextView>(ResourceId.tv_record_out), false)
 
                         requireView().findViewById<TextView>(ResourceId.tv_record_in)?.setTextColor(
                             ContextCompat.getColor(
@@ -427,8 +424,8 @@ class RecordFragment : BaseFragment() {
                         requireView().findViewById<TextView>(ResourceId.tv_record_out)
                             ?.background = mSelectedImage
 
-                        setTabSelected(requireView().findViewById<TextView>(ResourceId.tv_record_in), false)
-                        setTabSelected(requireView().findViewById<TextView>(ResourceId.tv_record_out), true)
+                        setTextBold(requireView().findViewById<TextView>(ResourceId.tv_record_in), false)
+                        setTextBold(requireView().findViewById<TextView>(ResourceId.tv_record_out), true)
 
                         requireView().findViewById<TextView>(ResourceId.tv_record_in)?.setTextColor(
                             ContextCompat.getColor(
@@ -456,7 +453,7 @@ class RecordFragment : BaseFragment() {
                 var mBundle = Bundle()
                 mBundle.putString("data", JSON.toJSONString(bean))
                 mBundle.putInt("type",type)
-                gotoActivity(mBundle, RecordCompanyDetailActivity::class.java)
+                openActivity(mBundle, RecordCompanyDetailActivity::class.java)
             }
 
             override fun onCarClick(
@@ -480,7 +477,7 @@ class RecordFragment : BaseFragment() {
                         // inbound from outbound.
                         mBundle.putInt("type",type)
 
-                        gotoActivity(mBundle, RecordOrderCarDetailActivity::class.java)
+                        openActivity(mBundle, RecordOrderCarDetailActivity::class.java)
                     }
 
                 }

@@ -49,7 +49,7 @@ class ServiceFragment : BaseFragment(){
     override fun getLayoutId(): Int = R.layout.fragment_common
 
     override fun initView() {
-        setupTitleBar(service_title_bar)
+        immersionBar(service_title_bar)
         service_title_bar?.setTitle("服务大厅")
         // subItems is a field that outlives the view, so it is cleared before refilling. Otherwise
         // a second initView would add the seven entries again.

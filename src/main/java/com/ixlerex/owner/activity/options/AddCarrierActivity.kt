@@ -39,7 +39,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
 
     override fun initView() {
         super.initView()
-        initWindow()
+        initStatusBar()
         // "custom_id" carries the parent order id here. It falls back to "" when absent, and that
         // value is then sent as orderParentId on submit.
         orderParentId = intent.extras?.getString("custom_id")?:""
@@ -51,7 +51,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
 
     override fun initListener() {
         add_carrier_title_bar.setOnClickListener(object :TitleBarActionListener(){
-            override fun onAction() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })
@@ -63,7 +63,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
                 // The current carriers go out as JSON under "data". The picked ones come back
                 // under request code 100 and are handled in onActivityResult.
                 bundle.putString("data",JSON.toJSONString(carriers))
-                startForResult(bundle,CarrierListActivity::class.java,100)
+                openActivityForResult(bundle,CarrierListActivity::class.java,100)
             }
         })
 
@@ -84,7 +84,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
             R.id.carrier_edit_iv_add -> {
                 val bundle = Bundle()
                 bundle.putString("custom_id",selectedOrganizationId)
-                startForResult(bundle,AddContactActivity::class.java,101)
+                openActivityForResult(bundle,AddContactActivity::class.java,101)
             }
 
 

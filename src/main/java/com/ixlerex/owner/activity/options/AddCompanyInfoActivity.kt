@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.core.common.listener.TitleBarActionListener
 import app.util.CallUtils
-import app.common.core.util.CityPicker
+import app.util.PopupDialog
 import app.util.NetworkUtils
 import app.util.StringUtils
 import app.util.ToastHelper
@@ -51,7 +51,7 @@ import kotlinx.android.synthetic.main.layout_add_company_info.*
 
 class AddCompanyInfoActivity : BaseActivity() {
 
-    private var cityPicker: CityPicker? = null
+    private var cityPicker: PopupDialog? = null
     // Screen mode from the "type" extra. 101/104 add a company, 102/105 add a contact, 103/106 add
     // an address; the first of each pair uses CompanyType 2 and the second uses 1. Any other value
     // leaves the default title, and commit does nothing.
@@ -262,8 +262,8 @@ class AddCompanyInfoActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initListener() {
-        add_company_title_bar.setOnClickListener(object: TitleBarActionListener {
-            override fun onAction() { onBackPressed() }
+        add_company_title_bar.setOnClickListener(object: TitleBarActionListener() {
+            override fun onLeftClick() { onBackPressed() }
         })
         // Every edit geocodes the typed address, which moves the marker and the saved coordinates.
         // Empty text is ignored in geocodeAddress.
@@ -323,13 +323,13 @@ class AddCompanyInfoActivity : BaseActivity() {
         // The dialog and its listeners are built once. Later opens only push the current lists and
         // selections back into the adapters.
         if (cityPicker == null) {
-            cityPicker = CityPicker(this)
-            cityPicker!!.setLayout(R.layout.owner_dialog_city)
-            cityPicker!!.setAnchor(add_company_tv_commit)
+            cityPicker = PopupDialog(this)
+            cityPicker!!.setLayoutRes(R.layout.owner_dialog_city)
+            cityPicker!!.setAnchorView(add_company_tv_commit)
             cityPicker!!.setCancelable(false)
-            cityPicker!!.setOutsideCancelable(false)
-            cityPicker!!.setListener(object: CityPicker.Callback {
-                override fun onViewCreated(view: View?) {
+            cityPicker!!.setOutsideTouchable(false)
+            cityPicker!!.setCallback(object: PopupDialog.Callback {
+                override fun onBind(view: View?) {
                     val cancelView:TextView? = view?.findViewById<TextView>(R.id.city_iv_close)
                     val confirmView:TextView? = view?.findViewById<TextView>(R.id.city_iv_confirm)
                     val titleView:TextView? = view?.findViewById<TextView>(R.id.city_tv_title)

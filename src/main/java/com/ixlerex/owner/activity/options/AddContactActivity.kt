@@ -35,7 +35,7 @@ class AddContactActivity : BaseActivity() {
 
     override fun initListener() {
         add_contact_title_bar.setOnClickListener( object :TitleBarActionListener(){
-            override fun onAction() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -126,7 +126,7 @@ class AddGoodsActivity : BaseActivity() {
                         "https://api.freight.example/BaseInfo/savegood", this@AddGoodsActivity,
                         body, false, object : HttpCallback<CommonData>() {
                             override fun onStart() {
-                                showLoadingText("添加中...")
+                                showLoading("添加中...")
                             }
 
                             override fun onFinish() {

@@ -84,7 +84,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
                 null, false, object : HttpCallback<CarrierList>() {
                     override fun onStart() {
                         if (mFirstLoad) {
-                            showLoadingText("加载中...")
+                            showLoading("加载中...")
                             mFirstLoad = false
                         }
                     }
@@ -141,11 +141,11 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
                 onBackPressed()
             }
 
-            override fun onRightTextClick(rightText: String?) {
-                super.onRightTextClick(rightText)
+            override fun onRightClick(rightText: String?) {
+                super.onRightClick(rightText)
                 // Request code 100 pairs with the check in onActivityResult. A successful search
                 // reloads the list.
-                startForResult(SearchCarrierActivity::class.java, 100)
+                openActivityForResult(SearchCarrierActivity::class.java, 100)
             }
         })
         carriers_add_confirm.setOnClickListener(object : View.OnClickListener {
@@ -193,7 +193,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
         }
     }
 
-    override fun isDefaultEnabled(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return false
     }
 

@@ -48,7 +48,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
         getCachedView(R.id.common_title_bar).let {if (it is TitleBar) it.setTitle("\u53d1\u8d27\u5386\u53f2") }
         getCachedView(R.id.common_title_bar).let {if (it is TitleBar) it.setLeftAllVisibility(true) }
         getCachedView(R.id.common_title_bar).let {if (it is TitleBar) it.setRightTvVisibility(true) }
-        getCachedView(R.id.common_title_bar).let {if (it is TitleBar) it.setRightTvText("\u7b5b\u9009") }
+        getCachedView(R.id.common_title_bar).let {if (it is TitleBar) it.setRightText("\u7b5b\u9009", true) }
         initRefreshLayout(getCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)
         getCachedView(R.id.common_recycle).let {if (it is RecyclerView) it.layoutManager = linearLayoutManager }
         adapter = NewPublishOrderListAdapter(orderList)
@@ -66,7 +66,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
      * Sends whatever filterIndex, pageIndex and isRefresh hold at call time, so callers set
      * pageIndex first.
      */
-    override fun loadOrders() {
+    override fun loadData() {
         refreshManager?.requestOrders(isRefresh, filterIndex, pageIndex, object :
             OrderListLoader.OrderListCallback {
             override fun onOrdersLoaded(list: ArrayList<NewPublishOrderBean>?) {
@@ -83,14 +83,14 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
         })
     }
 
-    override fun setListeners() {
+    override fun initListener() {
         // tag n.1 訂單: 開啟訂單詳情
         adapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
             val orderId = orderList[position].orderId
             val bundle = Bundle()
             bundle.putString("custom_id", orderId)
             bundle.putBoolean("flag", true)
-            openActivityWithBundle(bundle, OwnerOrderDetailActivity::class.java)
+            openActivity(bundle, OwnerOrderDetailActivity::class.java)
         })
 
         // tag n.2 喊車: 報價彈窗 or 再次發貨
@@ -118,7 +118,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
                                     // Choosing a carrier changes the order, so the list reloads
                                     // from the first page.
                                     pageIndex = 1
-                                    loadOrders()
+                                    loadData()
                                 }
                             })
                         }
@@ -155,11 +155,11 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
                                 getCachedView(R.id.common_title_bar).let {
                                     // The first item puts back the default label. Any other item
                                     // shows its own text on the title bar.
-                                    if (it is TitleBar)   it.setRightTvText(if (category == "\u5168\u90e8") "\u7b5b\u9009" else category)
+                                    if (it is TitleBar)   it.setRightText(if (category == "\u5168\u90e8") "\u7b5b\u9009" else category, true)
                                 }
                                 pageIndex   = 1
                                 isRefresh   = true
-                                loadOrders()
+                                loadData()
                             }
                         }
                     }
@@ -203,8 +203,8 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
         getCachedView(R.id.common_smart_refresh).let {if (it is SmartRefreshLayout)
             it.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Page number goes up before the request, so the next page is fetched.
-                override fun onLoadMore(refreshLayout: RefreshLayout) { pageIndex++; loadOrders() }
-                override fun onRefresh(refreshLayout: RefreshLayout) { pageIndex = 1; loadOrders() }
+                override fun onLoadMore(refreshLayout: RefreshLayout) { pageIndex++; loadData() }
+                override fun onRefresh(refreshLayout: RefreshLayout) { pageIndex = 1; loadData() }
             })
         }
     }
@@ -227,7 +227,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         pageIndex = 1
-        loadOrders()
+        loadData()
     }
 
     /**

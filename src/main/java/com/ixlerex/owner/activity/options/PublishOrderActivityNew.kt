@@ -231,9 +231,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                     // A unit of "吨" maps to 0 and any other unit, including null, maps to 1.
                     requestParams.put("OrderPredictNumType", if (unit == "吨") 0 else 1)
                     requestParams.put("EstimatePrice", price)
-                    orderPresenter?.publishOrder(checkNetwork(), requestParams, object : OrderDispatchDialog.ResultCallback {
+                    orderPresenter?.publishOrder(isNetworkAvailable(), requestParams, object : OrderDispatchDialog.ResultCallback {
                         override fun onSuccess() {
-                            this@PublishOrderActivityNew.finishActivity()
+                            this@PublishOrderActivityNew.finishPage()
                         }
 
                         override fun onFailure(reason: String?) {
@@ -248,9 +248,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                         requestParams.put("OrderPredictNum", weight)
                         requestParams.put("OrderPredictNumType", if (unit == "吨") 0 else 1)
                         requestParams.put("EstimatePrice", price)
-                        orderPresenter?.publishOrder(checkNetwork(), requestParams, object : OrderDispatchDialog.ResultCallback {
+                        orderPresenter?.publishOrder(isNetworkAvailable(), requestParams, object : OrderDispatchDialog.ResultCallback {
                             override fun onSuccess() {
-                                this@PublishOrderActivityNew.finishActivity()
+                                this@PublishOrderActivityNew.finishPage()
                             }
 
                             override fun onFailure(message: String?) {
@@ -264,9 +264,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                     requestParams.put("OrderPredictNum", weight)
                     requestParams.put("EstimatePrice", price)
                     requestParams.put("OrderPredictNumType", if (unit == "吨") 0 else 1)
-                    orderPresenter?.publishOrder(checkNetwork(), requestParams, object : OrderDispatchDialog.ResultCallback {
+                    orderPresenter?.publishOrder(isNetworkAvailable(), requestParams, object : OrderDispatchDialog.ResultCallback {
                         override fun onSuccess() {
-                            this@PublishOrderActivityNew.finishActivity()
+                            this@PublishOrderActivityNew.finishPage()
                         }
 
                         override fun onFailure(message: String?) {
@@ -306,11 +306,11 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 if (methodType == 1) {
                     //指派司机
                     bundle.putString("title", "指派司机")
-                    startWithBundle(bundle, PublishOrderDispatchDriversActivity::class.java)
+                    openActivity(bundle, PublishOrderDispatchDriversActivity::class.java)
                 } else {
                     //指派承运商
                     bundle.putString("title", "指派承运商")
-                    startWithBundle(bundle, PublishOrderDispatchCarriersActivity::class.java)
+                    openActivity(bundle, PublishOrderDispatchCarriersActivity::class.java)
                 }
             }
 
@@ -368,8 +368,8 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
 
         //返回添加监听
         findViewById<TitleBar>(R.id.publish_title_bar)?.setOnClickListener(object : TitleBarActionListener() {
-            override fun onBackClick() {
-                this@PublishOrderActivityNew.finishActivity()
+            override fun onLeftClick() {
+                this@PublishOrderActivityNew.finishPage()
             }
         })
 
@@ -424,7 +424,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         findViewById<ImageView>(R.id.publish_goods_iv_add_goods)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Request code 100 makes onActivityResult reload the goods list.
-                startForResult(AddGoodsActivity::class.java, 100)
+                openActivityForResult(AddGoodsActivity::class.java, 100)
             }
         })
 
@@ -467,7 +467,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //添加单位
                 bundle.putInt("type", 101)
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 101)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 101)
             }
         })
         findViewById<ImageView>(R.id.publish_goods_iv_add_pick_address_detail)?.setOnClickListener(object : View.OnClickListener {
@@ -486,7 +486,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //添加地址
                 bundle.putInt("type", 106)
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 106)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 106)
             }
         })
 
@@ -497,7 +497,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //添加收货地址
                 bundle.putInt("type", 104)
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 104)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 104)
             }
         })
         findViewById<ImageView>(R.id.publish_goods_iv_add_receive_address_detail)?.setOnClickListener(object : View.OnClickListener {
@@ -514,7 +514,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //添加地址
                 bundle.putInt("type", 106)
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 106)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 106)
             }
         })
         findViewById<TextView>(R.id.publish_goods_tv_receiveCompany)?.setOnClickListener(object : View.OnClickListener {
@@ -543,7 +543,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //添加收货地址
                 bundle.putInt("type", 104)
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 104)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 104)
             }
         })
 
@@ -620,7 +620,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //提货单位名称
                 bundle.putString("companyName", findViewById<TextView>(R.id.publish_goods_tv_pick_address)?.text.toString())
                 //跳转页面
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 102)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 102)
             }
         })
         findViewById<ImageView>(R.id.publish_goods_iv_add_receive_contact)?.setOnClickListener(object : View.OnClickListener {
@@ -643,7 +643,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //收货单位名称
                 bundle.putString("companyName", findViewById<TextView>(R.id.publish_goods_tv_receive_address)?.text.toString())
                 bundle.putInt("type", 105)
-                startForResultWithBundle(bundle, AddCompanyInfoActivity::class.java, 105)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 105)
             }
         })
         findViewById<TextView>(R.id.publish_goods_tv_receive_address_detail)?.setOnClickListener(object : View.OnClickListener {
@@ -1161,7 +1161,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
     fun loadDictionary() {
         // When offline the dictionary is not requested, and carTypes keeps what AccountStorage
         // held.
-        if (!checkNetwork()) {
+        if (!isNetworkAvailable()) {
         } else {
             var params = HashMap<String, Any>()
             params.put("type", 5)
@@ -1315,7 +1315,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
     fun loadProviderList(type: Int) {
         // type 1 fills receiveCompanyList and type 2 fills pickupCompanyList. A failed or empty
         // response keeps the previous list.
-        if (!checkNetwork()) {
+        if (!isNetworkAvailable()) {
         } else {
             var params = HashMap<String, Any>()
             params.put("type", type)
@@ -1347,7 +1347,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
 
     //加载货物列表
     private fun loadGoodsList() {
-        if (!checkNetwork()) {
+        if (!isNetworkAvailable()) {
         } else {
             HttpManager.getInstance().request("http://api.cargo.example/BaseInfo/getgoodslist", this, null,
                 object : HttpCallback<GoodsListBean>() {
@@ -1422,11 +1422,11 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
     }
 
     /**
-     * Every exit through finishActivity, including the title bar back action, reports RESULT_OK.
+     * Every exit through finishPage, including the title bar back action, reports RESULT_OK.
      */
-    override fun finishActivity() {
+    override fun finishPage() {
         setResult(Activity.RESULT_OK);
-        super.finishActivity();
+        super.finishPage();
     }
 
     /**

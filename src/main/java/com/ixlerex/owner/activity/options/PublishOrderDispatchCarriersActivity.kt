@@ -91,7 +91,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
     }
 
     override fun initListener() {
-        findViewById<TitleBar>(ResourceId.add_carrier_title_bar)?.setOnClickListener(object : TitleBarActionListener {
+        findViewById<TitleBar>(ResourceId.add_carrier_title_bar)?.setOnClickListener(object : TitleBarActionListener() {
             override fun onLeftClick() {
                 onBackPressed()
             }
@@ -312,7 +312,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
             if (flag) {
                 // Split mode sends only the serialized models, not the params map.
                 val orderSplitModelsStr = JSON.toJSONString(orderSplitCarrierModels)
-                publishUtil.submitSplitOrder(isShowLoading(), false, orderSplitModelsStr, object : OrderDispatchDialog.ResultCallback {
+                publishUtil.submitSplitOrder(isNetworkAvailable(), false, orderSplitModelsStr, object : OrderDispatchDialog.ResultCallback {
                     override fun onSuccess() {
                         onBackPressed()
                     }
@@ -321,7 +321,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
                     }
                 })
             } else{
-                publishUtil.publishOrder(isShowLoading(), params, object: OrderDispatchDialog.ResultCallback{
+                publishUtil.publishOrder(isNetworkAvailable(), params, object: OrderDispatchDialog.ResultCallback{
                     override fun onSuccess() {
                         // Publishing returns to the main screen, while a split goes back one step.
                         openActivity(MainActivity::class.java)

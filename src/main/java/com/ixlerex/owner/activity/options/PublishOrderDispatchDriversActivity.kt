@@ -51,7 +51,7 @@ class PublishOrderDispatchDriversActivity : BaseActivity(), DriverListLoader.Dri
     @SuppressLint("SetTextI18n")
     override fun initView() {
         super.initView()
-        initWindow()
+        initStatusBar()
         var title = intent.extras?.getString("title")
         findViewById<TitleBar>(R.id.add_carrier_title_bar)?.setLeftAllVisibility(true)
         findViewById<TitleBar>(R.id.add_carrier_title_bar)?.setTitle(title)
@@ -96,7 +96,7 @@ class PublishOrderDispatchDriversActivity : BaseActivity(), DriverListLoader.Dri
             onBackPressed()
         }
         findViewById<TitleBar>(R.id.add_carrier_title_bar)?.setOnClickListener(object :
-            TitleBarActionListener {
+            TitleBarActionListener() {
             override fun onLeftClick() {
                 onBackPressed()
             }
@@ -153,7 +153,7 @@ class PublishOrderDispatchDriversActivity : BaseActivity(), DriverListLoader.Dri
             }
 
             if (flag) {
-                publishPresenter?.submitSplitOrder(isActive(), true, JSON.toJSONString(sendVehicleList), object :
+                publishPresenter?.submitSplitOrder(isNetworkAvailable(), true, JSON.toJSONString(sendVehicleList), object :
                     OrderDispatchDialog.ResultCallback {
                     override fun onSuccess() {
                         onBackPressed()
@@ -164,7 +164,7 @@ class PublishOrderDispatchDriversActivity : BaseActivity(), DriverListLoader.Dri
                     }
                 })
             } else {
-                publishPresenter?.publishOrder(isActive(),paramsMap,object : OrderDispatchDialog.ResultCallback{
+                publishPresenter?.publishOrder(isNetworkAvailable(),paramsMap,object : OrderDispatchDialog.ResultCallback{
                     override fun onSuccess() {
 //                        发布订单成功
                         openActivity(MainActivity::class.java)

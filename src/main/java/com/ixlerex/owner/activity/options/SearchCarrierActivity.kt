@@ -47,7 +47,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
 
     override fun initView() {
         super.initView()
-        initWindow()
+        initStatusBar()
 
 //        标题
         findViewById<TitleBar>(R.id.search_carrier_title_bar).setLeftAllVisibility(true)
@@ -116,7 +116,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
 
     override fun initListener() {
         findViewById<TitleBar>(R.id.search_carrier_title_bar).setOnClickListener(object :
-            TitleBarActionListener {
+            TitleBarActionListener() {
             override fun onLeftClick() {
                 onBackPressed()
             }

@@ -23,8 +23,8 @@ class DriverBackActivity : BaseActivity() {
         return R.layout.activity_tablayout_common_back
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         order_all_titleBar.setLeftAllVisibility(true)
         order_all_titleBar.setTitle("全部运单")
@@ -86,9 +86,9 @@ class DriverBackActivity : BaseActivity() {
     override fun loadData() {
     }
 
-    override fun initListeners() {
-        order_all_titleBar?.setOnClickListener(object :TitleBarActionListener{
-            override fun onClick() {
+    override fun initListener() {
+        order_all_titleBar?.setOnClickListener(object :TitleBarActionListener(){
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

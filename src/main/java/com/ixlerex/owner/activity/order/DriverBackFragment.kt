@@ -43,7 +43,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
         return R.layout.layout_recycle_no_title
     }
 
-    override fun initViews() {
+    override fun initView() {
         arguments?.let {
             status = it.getInt("status", 0)
         }
@@ -61,7 +61,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
             requireView().findViewById<RecyclerView>(R.id.fragment_order_task_recycleView))
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
             .G(this)
         adapter?.Q(this)

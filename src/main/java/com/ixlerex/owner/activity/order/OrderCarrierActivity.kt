@@ -24,8 +24,8 @@ class OrderCarrierActivity : BaseActivity() {
         return R.layout.activity_tablayout_common
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         order_all_titleBar.setLeftAllVisibility(true)
         order_all_titleBar.setTitle("承运订单")
         val extras = intent.extras
@@ -77,9 +77,9 @@ class OrderCarrierActivity : BaseActivity() {
     override fun loadData() {
     }
 
-    override fun initListeners() {
-        order_all_titleBar?.setOnClickListener(object :TitleBarActionListener{
-            override fun onClick() {
+    override fun initListener() {
+        order_all_titleBar?.setOnClickListener(object :TitleBarActionListener(){
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -49,8 +49,8 @@ class OrderDetailActivity : BaseActivity() {
         return R.layout.activity_order_detail
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         intent?.extras?.let {
             // A missing "type" extra becomes -1, while a missing "status" becomes 0.
@@ -69,7 +69,7 @@ class OrderDetailActivity : BaseActivity() {
         requestDetail()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         findViewById<TitleBar>(R.id.order_detail_title_bar).setOnClickListener(object :
             TitleBarActionListener() {
             override fun onLeftClick() {
@@ -157,7 +157,7 @@ class OrderDetailActivity : BaseActivity() {
                     }
 
                     override fun onFinish() {
-                        dismissLoading()
+                        hideLoading()
                     }
 
                     override fun onError(errorMsg: String?) {
@@ -374,7 +374,7 @@ class OrderDetailActivity : BaseActivity() {
                     true
                 )
                 findViewById<TitleBar>(R.id.order_detail_title_bar)
-                    .setRightTvText("车辆定位", true)
+                    .setRightText("车辆定位", true)
 
                 findViewById<TitleBar>(R.id.order_detail_title_bar)
                     .setRightTvTextColor(
@@ -403,7 +403,7 @@ class OrderDetailActivity : BaseActivity() {
                     true
                 )
                 findViewById<TitleBar>(R.id.order_detail_title_bar)
-                    .setRightTvText("车辆定位", true)
+                    .setRightText("车辆定位", true)
 
                 findViewById<TitleBar>(R.id.order_detail_title_bar)
                     .setRightTvTextColor(

@@ -98,10 +98,10 @@ class OrderDriverAndBackActivity :BaseActivity() {
         return R.layout.activity_tablayout_common
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         findViewById<TitleBar>(R.id.order_all_titleBar)?.run {
-            setOnClickListener(object :TitleBarActionListener{
-                override fun onBackClick() {
+            setOnClickListener(object :TitleBarActionListener(){
+                override fun onLeftClick() {
                     onBackPressed()
                 }
             })

@@ -81,10 +81,10 @@ class OrderDriverAndBackActivity2 :BaseActivity() {
         return R.layout.activity_tablayout_common_back
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         findViewById<TitleBar>(R.id.order_all_titleBar)?.run {
-            setOnClickListener(object : TitleBarActionListener {
-                override fun onBackClick() {
+            setOnClickListener(object : TitleBarActionListener() {
+                override fun onLeftClick() {
                     onBackPressed()
                 }
             })

@@ -148,9 +148,9 @@ class OrderExceptionActivity : BaseActivity() {
         }
     }
 
-    override fun bindListeners() {
-        findViewById<TitleBar>(R.id.common_title_bar)?.setOnClickListener(object:TitleBarActionListener{
-            override fun onBackClick() {
+    override fun initListener() {
+        findViewById<TitleBar>(R.id.common_title_bar)?.setOnClickListener(object:TitleBarActionListener(){
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -85,10 +85,10 @@ class OrderExceptionDetailActivity : BaseActivity(){
         showOrderDetail()
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         findViewById<TitleBar>(ResourceId.order_detail_title_bar).setOnClickListener(object :
             TitleBarActionListener() {
-            override fun onBackClick() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
 
@@ -350,7 +350,7 @@ class OrderExceptionDetailActivity : BaseActivity(){
             // status shows the button and leaves the sign block as the layout has it.
             if (transportStatus == 5) {
                 findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightTvVisibility(true)
-                findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightAndListener(
+                findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightText(
                     "车辆定位",
                     true
                 )
@@ -375,7 +375,7 @@ class OrderExceptionDetailActivity : BaseActivity(){
                 recyclerViewStatuses.visibility = View.GONE
             } else {
                 findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightTvVisibility(true)
-                findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightAndListener(
+                findViewById<TitleBar>(ResourceId.order_detail_title_bar).setRightText(
                     "车辆定位",
                     true
                 )

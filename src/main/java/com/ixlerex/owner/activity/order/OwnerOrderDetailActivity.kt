@@ -109,10 +109,10 @@ class OwnerOrderDetailActivity : BaseActivity() {
         loadSendOrderList()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         order_detail_title_bar
-            .setOnClickListener(object : TitleBarActionListener {
-                override fun onBackClick() {
+            .setOnClickListener(object : TitleBarActionListener() {
+                override fun onLeftClick() {
                     this@OwnerOrderDetailActivity.onBackPressed()
                 }
             })

@@ -57,11 +57,11 @@ class SearchOrderActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_order_search
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         (findCachedView(R.id.search_title_bar) as TitleBar?)?.setLeftAllVisibility(true)
         (findCachedView(R.id.search_title_bar) as TitleBar?)?.setTitle("查找")
-        initBaseViews()
+        initStatusBar()
         adapter = SearchOrderAdapter(items, 102902)
         initRefreshLayout(findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?, com.ixlerex.owner.R.color.common_white)
         (findCachedView(R.id.fragment_order_task_recycleView) as RecyclerView).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -141,9 +141,9 @@ class SearchOrderActivity : BaseActivity() {
         }
     }
 
-    override fun initListeners() {
-        (findCachedView(R.id.search_title_bar) as TitleBar?)?.setOnClickListener(object : TitleBarActionListener {
-            override fun onBackClick() {
+    override fun initListener() {
+        (findCachedView(R.id.search_title_bar) as TitleBar?)?.setOnClickListener(object : TitleBarActionListener() {
+            override fun onLeftClick() {
                 this@SearchOrderActivity.onBackPressed()
             }
         })
@@ -228,7 +228,7 @@ class SearchOrderActivity : BaseActivity() {
                 val consignmentId = items[i].consignmentId
                 val bundle = Bundle()
                 bundle.putString("custom_id", consignmentId)
-                launchActivity(bundle, OrderDetailActivity::class.java)
+                openActivity(bundle, OrderDetailActivity::class.java)
             }
         })
     }

@@ -134,7 +134,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
                 }
 
                 override fun onStart() {
-                    showLoadingText("撤单中...")
+                    showLoading("撤单中...")
                 }
 
                 override fun onError(message: String?) {
@@ -259,14 +259,14 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
             status = arguments!!.getInt("status", 0)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setBackgroundColor(ContextCompat.getColor(activity!!, R.color.common_white))   // 设置smartlayout背景色
-        setupRefreshLayout(requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh))
+        initRefreshLayout(requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh))
         requireView().findViewById<RecyclerView>(R.id.fragment_order_task_recycleView).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         orderAdapter = OrderCarrierAdapter(items)
         requireView().findViewById<RecyclerView>(R.id.fragment_order_task_recycleView).adapter = orderAdapter
         orderAdapter?.setEmptyView(R.layout.layout_no_data, requireView().findViewById<RecyclerView>(R.id.fragment_order_task_recycleView))
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).G(this)
         orderAdapter?.setOnItemClickListener(this)
         orderAdapter?.setOnItemChildClickListener(ItemChildClickListener())
@@ -291,12 +291,12 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
      */
     private inner class CancelDialogConvertor(private val isPublic: Int, private val executionStatus: Int, private val orderId: String?) : DialogViewCallback {
 
-        override fun getDialogLayoutId(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.dialog_order_cancel
         }
 
         @SuppressLint("SetTextI18n")
-        override fun convertView(view: View?) {
+        override fun bindView(view: View?) {
             val title = view?.findViewById<TextView>(R.id.order_cancel_title)
             val info = view?.findViewById<TextView>(R.id.order_cancel_info)
             val cancelBtn = view?.findViewById<TextView>(R.id.order_cancel_cancel)
@@ -358,6 +358,5 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
 
     }
 
-    override val isLazyLoad: Boolean
-        get() = true
+    override fun isLazyLoad(): Boolean = true
 }

@@ -49,8 +49,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
     private var pageIndex = 1
     private val pageSize = 20
 
-    override val layoutId: Int
-        get() = R.layout.layout_recycle_no_title
+    override fun getLayoutId(): Int = R.layout.layout_recycle_no_title
 
     override fun initListener() {
         val button = findCachedViewById(ResourceId.discussion_floating_action_btn) as TextView?
@@ -147,7 +146,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
         status = if (arguments == null) 0 else arguments.getInt("status", 0)
         (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout)
             .setBackgroundColor(ContextCompat.getColor(activity!!, R.color.common_bg_order))
-        setRefreshThemeColor(
+        initRefreshLayout(
             findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout,
             R.color.common_bg_order
         )

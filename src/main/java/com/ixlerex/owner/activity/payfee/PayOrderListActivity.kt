@@ -89,7 +89,7 @@ class PayOrderListActivity : BaseActivity() {
 
     override fun loadData() {
         // Without a network connection no request is made and the loading flag is left as it was.
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             loading = true
             val map = mutableMapOf<String, Any>()
             map["PayStatus"] = -1
@@ -171,8 +171,8 @@ class PayOrderListActivity : BaseActivity() {
     override fun initListener() {
 
         findViewById<TitleBar>(ResourceId.common_smart_recycle_title_bar).setOnClickListener(object :
-            TitleBarActionListener {
-            override fun onClick() {
+            TitleBarActionListener() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })
@@ -204,7 +204,7 @@ class PayOrderListActivity : BaseActivity() {
                 view: View,
                 position: Int
             ) {
-                if (view.id == R.id.item_btn_pay && isNetworkConnected()) {
+                if (view.id == R.id.item_btn_pay && isNetworkAvailable()) {
                     // The position indexes orderItems, which is the same list last passed to
                     // setNewData, so row and order stay aligned.
                     val orderDataBean = orderItems.get(position)
@@ -301,7 +301,7 @@ class PayOrderListActivity : BaseActivity() {
         payVailPwd: String,
         remark: String
     ) {
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             val payMap = mutableMapOf<String, Any>()
             payMap["JsId"] = jsId
             // A null ListID is sent as the string "[]", so the key is always present in the body.
@@ -372,7 +372,7 @@ class PayOrderListActivity : BaseActivity() {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onBindView(v: View?) {
+            override fun bindView(v: View?) {
                 val tvTitle = v?.findViewById<TextView>(R.id.pay_result_title)
                 val tvInfo = v?.findViewById<TextView>(R.id.pay_result_info)
                 val back = v?.findViewById<QMUIRoundButton>(R.id.pay_result_back)
@@ -423,7 +423,7 @@ class PayOrderListActivity : BaseActivity() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onBindView(v: View?) {
+        override fun bindView(v: View?) {
             val tvTitle = v?.findViewById<TextView>(R.id.adjust_tv_title)
             val tvdriverNumber = v?.findViewById<TextView>(R.id.adjust_tv_number)
             val tvdriverFeeTotal = v?.findViewById<TextView>(R.id.adjust_tv_fee_total)
@@ -508,7 +508,7 @@ class PayOrderListActivity : BaseActivity() {
             val remarkEdit: EditText?
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
-                // This branch keys on the button label that onBindView set, so the "支付" literal
+                // This branch keys on the button label that bindView set, so the "支付" literal
                 // here must match the one set there, or every tap falls through to the top-up
                 // branch.
                 if (confirmButton.text.toString() == "支付") {
@@ -535,7 +535,7 @@ class PayOrderListActivity : BaseActivity() {
                     )
                 } else {
                     // Any other label (the top-up case) opens PayActivity.
-                    config.activity.startActivity(PayActivity::class.java)
+                    config.activity.openActivity(PayActivity::class.java)
                 }
             }
 

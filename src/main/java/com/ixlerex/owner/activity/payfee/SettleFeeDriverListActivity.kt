@@ -45,7 +45,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        setRefreshLayout(findViewById(ResourceId.common_smart_recycle_refresh))
+        initRefreshLayout(findViewById(ResourceId.common_smart_recycle_refresh))
         findViewById<TitleBar>(ResourceId.common_smart_recycle_title_bar).setTitle("司机运费管理")
         findViewById<TitleBar>(ResourceId.common_smart_recycle_title_bar).setLeftAllVisibility(true)
         val rvOrders = findViewById<RecyclerView>(ResourceId.common_smart_recycle_recycleView)
@@ -140,7 +140,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
                 // the two stay aligned.
                 bundle.putString("driverName", items.get(position)?.driverName ?: "")
                 bundle.putString("driverId", items.get(position)?.driverId ?: "")
-                openActivityWithBundle(
+                openActivity(
                     bundle,
                     SettleDriverOrderListActivity::class.java
                 )

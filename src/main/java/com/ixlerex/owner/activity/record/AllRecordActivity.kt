@@ -55,8 +55,8 @@ class AllRecordActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        findViewById<TitleBar>(ResourceId.common_title_bar)?.setOnClickListener(object : TitleBarActionListener{
-            override fun onBackClick() {
+        findViewById<TitleBar>(ResourceId.common_title_bar)?.setOnClickListener(object : TitleBarActionListener(){
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })
@@ -75,8 +75,8 @@ class AllRecordActivity : BaseActivity() {
                 val drawableIn = ContextCompat.getDrawable(this@AllRecordActivity, R.drawable.bg_record_select)
                 findViewById<TextView>(ResourceId.tv_record_in)?.background = drawableIn
                 findViewById<TextView>(ResourceId.tv_record_out)?.background = drawableOut
-                updateTabState(findViewById<TextView>(ResourceId.tv_record_in), true)
-                updateTabState(findViewById<TextView>(ResourceId.tv_record_out), false)
+                setTextBold(findViewById<TextView>(ResourceId.tv_record_in), true)
+                setTextBold(findViewById<TextView>(ResourceId.tv_record_out), false)
                 findViewById<TextView>(ResourceId.tv_record_in)?.setTextColor(ContextCompat.getColor(this@AllRecordActivity, R.color.common_white))
                 findViewById<TextView>(ResourceId.tv_record_out)?.setTextColor(ContextCompat.getColor(this@AllRecordActivity, R.color.common_color_666))
                 loadRecords()
@@ -93,8 +93,8 @@ class AllRecordActivity : BaseActivity() {
                 val drawableIn = ContextCompat.getDrawable(this@AllRecordActivity, R.drawable.bg_record_select)
                 findViewById<TextView>(ResourceId.tv_record_in)?.background = drawableOut
                 findViewById<TextView>(ResourceId.tv_record_out)?.background = drawableIn
-                updateTabState(findViewById<TextView>(ResourceId.tv_record_in), false)
-                updateTabState(findViewById<TextView>(ResourceId.tv_record_out), true)
+                setTextBold(findViewById<TextView>(ResourceId.tv_record_in), false)
+                setTextBold(findViewById<TextView>(ResourceId.tv_record_out), true)
                 findViewById<TextView>(ResourceId.tv_record_in)?.setTextColor(ContextCompat.getColor(this@AllRecordActivity, R.color.common_color_666))
                 findViewById<TextView>(ResourceId.tv_record_out)?.setTextColor(ContextCompat.getColor(this@AllRecordActivity, R.color.common_white))
                 loadRecords()
@@ -109,7 +109,7 @@ class AllRecordActivity : BaseActivity() {
                 // current record type.
                 data.putString("data", JSON.toJSONString(bean))
                 data.putInt("type", recordType)
-                startDetailActivity(data, RecordCompanyDetailActivity::class.java)
+                openActivity(data, RecordCompanyDetailActivity::class.java)
             }
 
             override fun onCarClick(groupPosition: Int, childPosition: Int, bean: CompanyRecordBean?) {
@@ -125,7 +125,7 @@ class AllRecordActivity : BaseActivity() {
                 }
                 data.putString("data", JSON.toJSONString(bean.list[childPosition]))
                 data.putInt("type", recordType)
-                startDetailActivity(data, RecordOrderCarDetailActivity::class.java)
+                openActivity(data, RecordOrderCarDetailActivity::class.java)
             }
         })
     }

@@ -10,7 +10,7 @@ import lib.core.common.listener.TitleBarActionListener
 import app.util.NetworkUtils
 import app.util.StringUtils
 import app.util.ToastHelper
-import modules.core.common.util.YearPopup
+import app.util.PopupDialog
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
 import app.res.ResourceId
@@ -28,7 +28,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
 
 
     var companyRecord: RecordOrderBean.CompanyRecordBean? = null
-    var yearPopup: YearPopup? = null
+    var yearPopup: PopupDialog? = null
     var monthAdapter: RecordCompanyAdapter? = null
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -37,10 +37,10 @@ class RecordCompanyDetailActivity : BaseActivity() {
     private var recordType = 1
     private var monthList = ArrayList<RecordCompanyListBean.MonthBean>()
 
-    override fun M(): Int = R.layout.activity_record_company
+    override fun getLayoutId(): Int = R.layout.activity_record_company
 
-    override fun Q() {
-        super.Q()
+    override fun initView() {
+        super.initView()
 
         findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setTitle("公司名称") }
         (findViewCached(ResourceId.record_company_title) as TitleBar).setLeftAllVisibility(true)
@@ -49,7 +49,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
 
         val cal: Calendar = Calendar.getInstance()
         currentYear = cal.get(Calendar.YEAR)
-        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).e(currentYear.toString(), true) }
+        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setRightText(currentYear.toString(), true) }
 
         val extras: Bundle? = intent?.extras
         // A missing extra or a missing "type" key gives 2, so the field's initial 1 never
@@ -75,9 +75,9 @@ class RecordCompanyDetailActivity : BaseActivity() {
         loadMonthData(currentYear.toString())
     }
 
-    override fun W() {
+    override fun initListener() {
         findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setOnClickListener(object : TitleBarActionListener() {
-            override fun onBack() {
+            override fun onLeftClick() {
                 this@RecordCompanyDetailActivity.onBackPressed()
             }
 
@@ -88,7 +88,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
         }) }
     }
 
-    override fun V() {
+    override fun loadData() {
     }
 
     private fun setupTabs() {
@@ -122,7 +122,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
                 carBean.setConsignmentId(car?.consignmentId)
                 bundle.putString("data", JSON.toJSONString(carBean))
                 bundle.putInt("type", recordType)
-                this@RecordCompanyDetailActivity.h0(bundle, RecordOrderCarDetailActivity::class.java)
+                this@RecordCompanyDetailActivity.openActivity(bundle, RecordOrderCarDetailActivity::class.java)
                 // Returning true marks the child click as handled.
                 return true
             }
@@ -133,17 +133,17 @@ class RecordCompanyDetailActivity : BaseActivity() {
         if (v == null) return
         // The popup is built once and reused, but its listener is replaced on every call.
         if (yearPopup == null) {
-            val pop = YearPopup(this)
+            val pop = PopupDialog(this)
             pop.setLayoutRes(R.layout.pop_year)
-            pop.setAnchor(v)
+            pop.setAnchorView(v)
             pop.setOutsideTouchable(true)
             pop.setFocusable(true)
             pop.setClippingEnabled(false)
             yearPopup = pop
         }
-        yearPopup?.setListener(object : YearPopup.Listener {
+        yearPopup?.setCallback(object : PopupDialog.Callback {
             @SuppressLint("SetTextI18n")
-            override fun onInflated(contentView: View?) {
+            override fun onBind(contentView: View?) {
                 val y1 = contentView?.findViewById<TextView>(R.id.tv_choice_year_1)
                 val y2 = contentView?.findViewById<TextView>(R.id.tv_choice_year_2)
                 val y3 = contentView?.findViewById<TextView>(R.id.tv_choice_year_3)
@@ -160,7 +160,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
                         // The chosen year is read back from the label text, so the request gets
                         // exactly what the popup shows.
                         val y = y1?.getText().toString()
-                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).e(y, true) }
+                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setRightText(y, true) }
                         loadMonthData(y)
                     }
                 })
@@ -168,7 +168,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
                     override fun onClick(v: View?) {
                         yearPopup?.dismiss()
                         val y = y2?.getText().toString()
-                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).e(y, true) }
+                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setRightText(y, true) }
                         loadMonthData(y)
                     }
                 })
@@ -176,7 +176,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
                     override fun onClick(v: View?) {
                         yearPopup?.dismiss()
                         val y = y3?.getText().toString()
-                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).e(y, true) }
+                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setRightText(y, true) }
                         loadMonthData(y)
                     }
                 })
@@ -184,7 +184,7 @@ class RecordCompanyDetailActivity : BaseActivity() {
                     override fun onClick(v: View?) {
                         yearPopup?.dismiss()
                         val y = y4?.getText().toString()
-                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).e(y, true) }
+                        findViewCached(ResourceId.record_company_title)?.let { (it as TitleBar).setRightText(y, true) }
                         loadMonthData(y)
                     }
                 })
@@ -242,11 +242,11 @@ class RecordCompanyDetailActivity : BaseActivity() {
                 }
 
                 override fun onStart() {
-                    T("查询中...")
+                    showLoading("查询中...")
                 }
 
                 override fun onFinish() {
-                    U()
+                    hideLoading()
                 }
             })
     }

@@ -97,7 +97,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                 val bundle = Bundle()
                 bundle.putString("custom_id", customId)
                 bundle.putString("trace_url",url)
-                launchActivity(bundle,TransportTracingActivity::class.java)
+                openActivity(bundle,TransportTracingActivity::class.java)
             }
         })
 
@@ -118,7 +118,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
         }, object : HttpCallback<RecordCarDetailBean>() {
 
             override fun onFinish() {
-                dismissLoading()
+                hideLoading()
             }
 
             override fun onStart() {

@@ -35,7 +35,7 @@ class BillsManageActivity : BaseActivity() {
     private var selectedPosition = -1
 
     override fun initListener() {
-        findViewById<TitleBar>(R.id.order_all_titleBar)?.setOnClickListener(object : TitleBarActionListener {
+        findViewById<TitleBar>(R.id.order_all_titleBar)?.setOnClickListener(object : TitleBarActionListener() {
             override fun onLeftClick() {
                 onBackPressed()
             }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.core.common.listener.TitleBarActionListener
-import lib.common.core.util.AreaPicker
+import app.util.PopupDialog
 import lib.common.core.util.CommonAssetsUtils
 import app.util.GlideUtils
 import app.util.NetworkUtils
@@ -51,7 +51,7 @@ class CompanyDetailActivity : BaseActivity() {
     private var provinceList: ArrayList<ProvinceBean>? = null
     private var cityList: ArrayList<ProvinceBean.CityBean>? = null
     private var areaList: ArrayList<ProvinceBean.AreaBean>? = null
-    private var areaPicker: AreaPicker? = null
+    private var areaPicker: PopupDialog? = null
     /**
      * cityJson is filled on a background thread by loadCityJson. The default area names and ids
      * below are what saveCompany sends when no record was loaded. bindEditView overwrites them
@@ -76,7 +76,7 @@ class CompanyDetailActivity : BaseActivity() {
     var imageAdapter = ImageMultipleAdapter(true, 9)
     /**
      * imageTarget tells the upload callback where the result goes: 1 means the logo, 2 means the
-     * culture images. It is read when the upload returns, so it must be set before selectPicture
+     * culture images. It is read when the upload returns, so it must be set before PictureHelper.openCropGallery
      * is called.
      */
     var imageTarget = 1
@@ -328,7 +328,7 @@ class CompanyDetailActivity : BaseActivity() {
 
         val titleBar: TitleBar? = findViewById(R.id.company_titleBar)
         titleBar?.setRightTvVisibility(true)
-        titleBar?.setRightTvText("编辑")
+        titleBar?.setRightText("编辑", true)
         // logoUrl is reset to the saved logo, or "" if there is none. This discards a logo
         // uploaded but not saved.
         logoUrl = if (companyData?.companyLogon != null) companyData!!.companyLogon!! else ""
@@ -399,7 +399,7 @@ class CompanyDetailActivity : BaseActivity() {
                         val bundle = Bundle()
                         bundle.putString("url", webSiteUrl)
                         bundle.putString("title", webSiteTitle)
-                        launchActivity(bundle, WebSiteActivity::class.java)
+                        openActivity(bundle, WebSiteActivity::class.java)
                     }
                 })
         }
@@ -436,7 +436,7 @@ class CompanyDetailActivity : BaseActivity() {
         )
         findViewById<ImageView>(R.id.company_edt_iv_logo)?.setOnClickListener {
             imageTarget = 1
-            selectPicture(this@CompanyDetailActivity,
+            PictureHelper.openCropGallery(this@CompanyDetailActivity,
                 true,
                 80,
                 1
@@ -452,7 +452,7 @@ class CompanyDetailActivity : BaseActivity() {
                 // Add appends a new image, and tapping an image replaces it at that position.
                 imageTarget = 2
                 selectedImageIndex = -1
-                selectPicture(this@CompanyDetailActivity,
+                PictureHelper.openCropGallery(this@CompanyDetailActivity,
                     false, 0, 1
                 )
             }
@@ -460,7 +460,7 @@ class CompanyDetailActivity : BaseActivity() {
             override fun onPicClick(position: Int) {
                 imageTarget = 2
                 selectedImageIndex = position
-                selectPicture(this@CompanyDetailActivity,
+                PictureHelper.openCropGallery(this@CompanyDetailActivity,
                     false, 0, 1
                 )
             }
@@ -495,17 +495,17 @@ class CompanyDetailActivity : BaseActivity() {
     private fun showAreaPicker(view: View) {
         // The picker is built once and reused. Its view callback is set again on every call.
         if (areaPicker == null) {
-            val picker = AreaPicker(this)
-            picker.setLayout(R.layout.common_choice_three_area)
+            val picker = PopupDialog(this)
+            picker.setLayoutRes(R.layout.common_choice_three_area)
             picker.setAnchorView(view)
             picker.setOutsideTouchable(true)
             picker.setFocusable(true)
-            picker.setDimBackground(false)
+            picker.setDimEnabled(false)
             areaPicker = picker
         }
-        areaPicker?.setViewCallback(object : AreaPicker.ViewCallback {
+        areaPicker?.setCallback(object : PopupDialog.Callback {
             @SuppressLint("SetTextI18n")
-            override fun onViewCreated(view: View?) {
+            override fun onBind(view: View?) {
                 val cancel: TextView? = view?.findViewById(R.id.common_tv_cancel)
                 val confirm: TextView? = view?.findViewById(R.id.common_tv_confirm)
                 val info: TextView? = view?.findViewById(R.id.common_tv_info)

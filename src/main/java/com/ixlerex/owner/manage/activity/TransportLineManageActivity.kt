@@ -21,7 +21,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         return com.ixlerex.owner.R.layout.activity_manage_lines
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -70,7 +70,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         // AddLinesActivity receives the route id under "custom_id". The add buttons open it with
         // no bundle, so no id is sent.
         bundle.putString("custom_id", id)
-        openActivityWithBundle(bundle, AddLinesActivity::class.java)
+        openActivity(bundle, AddLinesActivity::class.java)
     }
 
     /**
@@ -127,7 +127,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         override fun dismiss() {
         }
 
-        override fun getDialogLayoutId(): Int {
+        override fun getLayoutId(): Int {
             return com.ixlerex.owner.R.layout.dialog_driver_delete
         }
 
@@ -196,7 +196,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
                             findViewById<androidx.recyclerview.widget.RecyclerView>(com.ixlerex.owner.R.id.manage_line_recycle).setVisibility(android.view.View.GONE)
                             // With no routes, the right action is hidden and the empty layout
                             // takes the list's place.
-                            findViewById<com.feng.commoncores.widgets.TitleBar>(com.ixlerex.owner.R.id.manage_line_titleBar).setRightVisibility(false)
+                            findViewById<com.feng.commoncores.widgets.TitleBar>(com.ixlerex.owner.R.id.manage_line_titleBar).setRightTvVisibility(false)
                         }
                     } else {
                         // A null or unsuccessful response shows the empty view but leaves the

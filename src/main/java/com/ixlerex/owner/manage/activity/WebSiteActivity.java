@@ -61,8 +61,8 @@ public class WebSiteActivity extends BaseActivity {
         initWebView();
         titleBar.setOnClickListener(new TitleBarActionListener() {
             @Override
-            public void onClicked() {
-                onBackClick();
+            public void onLeftClick() {
+                onBackPressed();
             }
         });
     }

@@ -35,7 +35,7 @@ import com.ixlerex.owner.pay.PayActivity
 import org.json.JSONObject
 import lib.core.common.listener.DialogViewCallback
 import app.util.NetworkUtils
-import shared.common.core.util.PayPopup
+import app.util.PopupDialog
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
@@ -71,7 +71,7 @@ class BillsSubFragment : BaseFragment(), e {
     private var settleDialog: CommonDialog? = null
     private var auditDialog: CommonDialog? = null
 
-    private var payPopup: PayPopup? = null
+    private var payPopup: PopupDialog? = null
 
     private val viewCache = HashMap<Int, View?>()
 
@@ -140,7 +140,7 @@ class BillsSubFragment : BaseFragment(), e {
                 val bundle = Bundle()
                 bundle.putInt("type", 1)
                 bundle.putString("custom_id", billId)
-                startActivityWithBundle(bundle, BillsDoneActivity::class.java)
+                openActivity(bundle, BillsDoneActivity::class.java)
             }
         })
         val searchView = findCachedView(ResourceId.order_all_iv_search) as ImageView?
@@ -369,7 +369,7 @@ class BillsSubFragment : BaseFragment(), e {
             }
 
             override fun onStart() {
-                showLoadingMessage("正在提交申请...")
+                showLoading("正在提交申请...")
             }
         })
     }
@@ -419,7 +419,7 @@ class BillsSubFragment : BaseFragment(), e {
             }
 
             override fun onStart() {
-                showLoadingMessage("正在提交申请...")
+                showLoading("正在提交申请...")
             }
         })
     }
@@ -458,7 +458,7 @@ class BillsSubFragment : BaseFragment(), e {
     }
 
     private fun showPayPopup(anchorView: View, title: String, id: String, amount: String, payment: Double) {
-        payPopup = PayPopup(activity)
+        payPopup = PopupDialog(activity)
         payPopup!!.setLayoutRes(R.layout.common_bills_pay)
         payPopup!!.setAnchorView(anchorView)
         payPopup!!.setFocusable(true)
@@ -467,7 +467,7 @@ class BillsSubFragment : BaseFragment(), e {
         payPopup!!.setBackgroundAlpha(0.6f)
         // The payment due goes into PayDialog's amount parameter and the account balance into its
         // balance parameter.
-        payPopup!!.setPopupListener(PayDialog(title, payment, amount, id))
+        payPopup!!.setCallback(PayDialog(title, payment, amount, id))
         val flag = payPopup!!.isShowing()
         if (!flag) {
             payPopup!!.show()
@@ -475,9 +475,9 @@ class BillsSubFragment : BaseFragment(), e {
     }
 
     // 支付：交易密码Dialog
-    inner class PayDialog(private val title: String, private val amount: Double, private val balance: String, private val id: String) : PayPopup.PopupListener {
+    inner class PayDialog(private val title: String, private val amount: Double, private val balance: String, private val id: String) : PopupDialog.Callback {
         @SuppressLint("SetTextI18n")
-        override fun onViewCreated(view: View?) {
+        override fun onBind(view: View?) {
             val tvTitle = view?.findViewById(R.id.common_pay_title) as TextView?
             tvTitle?.text = title
             val pwdEdt = view?.findViewById(R.id.common_pay_edt_pwd) as EditText?
@@ -505,7 +505,7 @@ class BillsSubFragment : BaseFragment(), e {
                 // opens PayActivity.
                 if (balance.toDouble() < amount) {
                     payPopup?.dismiss()
-                    startActivityByClass(PayActivity::class.java)
+                    openActivity(PayActivity::class.java)
                     return
                 }
                 val pwd = pwdEdt?.text.toString()
@@ -558,14 +558,14 @@ class BillsSubFragment : BaseFragment(), e {
             }
 
             override fun onStart() {
-                showLoadingMessage("支付中...")
+                showLoading("支付中...")
             }
         })
     }
 
     // 完结付款DialogView
     inner class SettleDialog(private val comment: SpannableString, private val id: String) : DialogViewCallback {
-        override fun getLayoutRes(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.order_dialog_order_pay
         }
 
@@ -610,7 +610,7 @@ class BillsSubFragment : BaseFragment(), e {
 
     // 审核不通过/通过DialogView
     inner class AcceptRefuseDialog(private val id: String) : DialogViewCallback {
-        override fun getLayoutRes(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.order_dialog_order_accept_refuse
         }
 

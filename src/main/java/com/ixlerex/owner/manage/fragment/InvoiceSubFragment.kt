@@ -218,9 +218,9 @@ class InvoiceSubFragment : BaseFragment(), e {
                 val custId = currentAdapter()?.data!![position].settlementStatus
                 bundle.putString("custom_id", id)
                 when (currentAdapter()?.data!![position]?.ticketState ?: -1) {
-                    0 -> openActivityWithBundle(bundle, BillsDoneActivity::class.java)
-                    1 -> openActivityWithBundle(bundle, BillsDoneActivity::class.java)
-                    2 -> openActivityWithBundle(bundle, BillsDoneActivity::class.java)
+                    0 -> openActivity(bundle, BillsDoneActivity::class.java)
+                    1 -> openActivity(bundle, BillsDoneActivity::class.java)
+                    2 -> openActivity(bundle, BillsDoneActivity::class.java)
                 }
             }
         })

@@ -49,11 +49,11 @@ class PricePoolUtils(private val activity: BaseActivity) {
         HttpManager.getInstance().postJson("http://api.freight.example/carrier/order/SubmitChooseCarrier", activity, null,
             JSON.toJSONString(paramMap), object : HttpCallback<CommonData?>() {
                 override fun onStart() {
-                    activity.showLoadingDialog("请稍后...")
+                    activity.showLoading("请稍后...")
                 }
 
                 override fun onFinish() {
-                    activity.dismissLoadingDialog()
+                    activity.hideLoading()
                 }
 
                 override fun onError(message: String?) {
@@ -106,7 +106,7 @@ class PricePoolUtils(private val activity: BaseActivity) {
             return R.layout.common_layout_dialog_recycle
         }
 
-        override fun onBindView(view: View?) {
+        override fun bindView(view: View?) {
             val titleView = view?.findViewById<TextView>(R.id.common_dialog_recycle_title)
             val cancleView = view?.findViewById<TextView>(R.id.common_dialog_recycle_left)
             val mRecycleView = view?.findViewById<RecyclerView>(R.id.common_dialog_recycle_recycleView)
