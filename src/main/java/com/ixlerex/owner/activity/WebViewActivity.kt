@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity() {
                     cacheMode = WebSettings.LOAD_NO_CACHE
                     useWideViewPort = true
                     loadWithOverviewMode = true
-                    needInitialFocus = true
+                    setNeedInitialFocus(true)
                     loadsImagesAutomatically = true
                     builtInZoomControls = true
                     setSupportZoom(true)
