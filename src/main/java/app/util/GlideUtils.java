@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 public class GlideUtils {
 
     /**
@@ -11,11 +14,11 @@ public class GlideUtils {
      */
     public static void loadObjectImage(Context context, Object body, ImageView iv) {
         if (context == null || body == null||iv==null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        b.b.a.b_2.t(context.getApplicationContext())
-                .t(body)
-                .a(requestOptions)
-                .u0(iv);
+        RequestOptions requestOptions = new RequestOptions();
+        Glide.with(context.getApplicationContext())
+                .load(body)
+                .apply(requestOptions)
+                .into(iv);
     }
 
     /**
@@ -25,33 +28,33 @@ public class GlideUtils {
     @SuppressLint("CheckResult")
     public static void loadObjectImageWithPlaceholder(Context context, Object body, ImageView iv, int placeholderRes) {
         if (context == null || body == null||iv==null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        requestOptions.j(placeholderRes);
-        b.b.a.b_2.t(context.getApplicationContext())
-                .t(body)
-                .a(requestOptions)
-                .u0(iv);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(placeholderRes);
+        Glide.with(context.getApplicationContext())
+                .load(body)
+                .apply(requestOptions)
+                .into(iv);
     }
 
     public static void loadUrlImage(Context context, String url, ImageView iv) {
         if (context == null || url == null||iv==null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        b.b.a.b_2.t(context.getApplicationContext())
-                .u(url)
-                .a(requestOptions)
-                .u0(iv);
+        RequestOptions requestOptions = new RequestOptions();
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions)
+                .into(iv);
     }
 
     public static void loadUrlImageWithPlaceholder(Context context, String url, ImageView iv, int placeholderRes) {
         if (context == null || url == null||iv==null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        b.b.a.b_2.t(context.getApplicationContext())
-                .u(url)
-                .a(requestOptions
-                        .d()
-                        .j(placeholderRes)
+        RequestOptions requestOptions = new RequestOptions();
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions
+                        .centerCrop()
+                        .placeholder(placeholderRes)
                 )
-                .u0(iv);
+                .into(iv);
     }
 
     /**
@@ -60,15 +63,15 @@ public class GlideUtils {
      */
     public static void loadUrlImageWithPlaceholderError(Context context, int errorRes, String url, ImageView iv) {
         if (context == null || errorRes == 0||iv==null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        b.b.a.b_2.t(context.getApplicationContext())
-                .u(url)
-                .a(requestOptions
-                                .e()
-                                .U(errorRes)
-                                .j(errorRes)
+        RequestOptions requestOptions = new RequestOptions();
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions
+                                .circleCrop()
+                                .error(errorRes)
+                                .placeholder(errorRes)
                 )
-                .u0(iv);
+                .into(iv);
     }
 
     /**
@@ -76,15 +79,15 @@ public class GlideUtils {
      */
     public static void loadUrlImageWithErrorImage(Context context, String url, int resId, ImageView iv) {
         if (context == null || iv == null) return;
-        b.b.a.r.h requestOptions = new b.b.a.r.h();
-        b.b.a.b_2.t(context.getApplicationContext())
-                .u(url)
-                .a(requestOptions
-                        .e()
-                        .U(resId)
-                        .j(resId)
+        RequestOptions requestOptions = new RequestOptions();
+        Glide.with(context.getApplicationContext())
+                .load(url)
+                .apply(requestOptions
+                        .circleCrop()
+                        .error(resId)
+                        .placeholder(resId)
                 )
-                .u0(iv);
+                .into(iv);
 
     }
 
@@ -93,8 +96,8 @@ public class GlideUtils {
      */
     public static void loadResImage(Context context, int resId, ImageView iv) {
         if (context == null || resId == 0||iv==null) return;
-        b.b.a.b_2.t(context.getApplicationContext())
-                .s(resId)
-                .u0(iv);
+        Glide.with(context.getApplicationContext())
+                .load(resId)
+                .into(iv);
     }
 }

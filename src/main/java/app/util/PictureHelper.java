@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.R;
+import com.ixlerex.owner.R;
 import app.util.picture.CacheResourceCallback;
 import app.util.picture.GlideImageEngine;
 

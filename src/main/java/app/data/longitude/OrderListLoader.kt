@@ -3,7 +3,7 @@ package app.data.longitude
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import b.k.a.a.f.b_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -123,8 +123,8 @@ class OrderListLoader(
         // Only the two states matched below are ended; any other state is left alone.
         refreshLayout?.let { refresh ->
             when (refresh.state) {
-                b_2.Refreshing -> refresh.s()
-                b_2.Loading -> refresh.n()
+                RefreshState.Refreshing -> refresh.finishRefresh()
+                RefreshState.Loading -> refresh.finishLoadMore()
                 else -> {}
             }
         }

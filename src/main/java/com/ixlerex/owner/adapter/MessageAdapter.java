@@ -65,8 +65,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageItemBean, BaseViewHo
                     //未处理
                     applyAgree.setVisibility(View.VISIBLE);
                     applyRefuse.setVisibility(View.VISIBLE);
-                    helper.c(R.id.message_apply_refuse);
-                    helper.c(R.id.message_apply_agree);
+                    helper.addOnClickListener(R.id.message_apply_refuse);
+                    helper.addOnClickListener(R.id.message_apply_agree);
                     break;
                 case 1:
                     //同意
@@ -74,7 +74,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageItemBean, BaseViewHo
                     applyRefuse.setVisibility(View.VISIBLE);
                     // In the agreed state the refuse button is reused as a "取消" button.
                     applyRefuse.setText("取消");
-                    helper.c(R.id.message_apply_refuse);
+                    helper.addOnClickListener(R.id.message_apply_refuse);
                     break;
                 case 2:
                     //拒绝

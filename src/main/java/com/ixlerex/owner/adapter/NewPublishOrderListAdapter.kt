@@ -27,10 +27,10 @@ class NewPublishOrderListAdapter(data: ArrayList<NewPublishOrderBean>) : BaseQui
         LogUtils.logString("发货历史", JSON.toJSONString(item))
         helper?.run {
             if (helper != null){
-                helper.c(R.id.published_item_btn_price)
+                helper.addOnClickListener(R.id.published_item_btn_price)
             }
             if (helper != null){
-                helper.c(R.id.published_item_send_order_setting)
+                helper.addOnClickListener(R.id.published_item_send_order_setting)
             }
         }
         val tvAdress2: TextView? = helper?.getView(R.id.published_item_tv_address_2)

@@ -29,15 +29,15 @@ public class OderExceptionDetailAdapter extends BaseQuickAdapter<OrderExceptionB
     }
 
     @Override
-    public void k(BaseViewHolder helper, OrderExceptionBean.DataBean.ItemsBean.ConsignAbnormalModelListBean item) {
-        TextView titleTv = helper.h(R.id.common_item_title);
-        TextView contentTv = helper.h(R.id.common_item_content);
-        TextView timeTv = helper.h(R.id.common_item_time);
+    public void convert(BaseViewHolder helper, OrderExceptionBean.DataBean.ItemsBean.ConsignAbnormalModelListBean item) {
+        TextView titleTv = helper.getView(R.id.common_item_title);
+        TextView contentTv = helper.getView(R.id.common_item_content);
+        TextView timeTv = helper.getView(R.id.common_item_time);
         titleTv.setText(item.getAbnormalType());
         contentTv.setText(item.getAbnormalDesc());
         timeTv.setText(item.getCreateTime_str());
         List<OrderExceptionBean.DataBean.ItemsBean.ConsignAbnormalModelListBean.ConsignPictureModelListBean> consignPictureModelList = item.getConsignPictureModelList();
-        RecyclerView mRecyclerView = (RecyclerView) helper.h(R.id.recycle_exception);
+        RecyclerView mRecyclerView = (RecyclerView) helper.getView(R.id.recycle_exception);
         // Null and empty picture lists both hide the grid. Rows are recycled, so the GONE branch
         // stops a reused row from keeping an older record's pictures.
         if (consignPictureModelList != null && consignPictureModelList.size() > 0) {
@@ -52,16 +52,16 @@ public class OderExceptionDetailAdapter extends BaseQuickAdapter<OrderExceptionB
                 }
             }
             BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageAdapter(imageList);
-            mRecyclerView.setLayoutManager(new GridLayoutManager(w, 3));
+            mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             mRecyclerView.setAdapter(adapter);
-            adapter.Q(new g() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void i(BaseQuickAdapter adapter, View view, int position) {
-                    Intent intent = new Intent(OderExceptionDetailAdapter.this.w, ImageDisplayActivity.class);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Intent intent = new Intent(OderExceptionDetailAdapter.this.mContext, ImageDisplayActivity.class);
                     // imageList is an ArrayList, so the Serializable cast holds.
                     intent.putExtra("image_urls", (Serializable) imageList);
                     intent.putExtra("image_index", position);
-                    OderExceptionDetailAdapter.this .w.startActivity(intent);
+                    OderExceptionDetailAdapter.this .mContext.startActivity(intent);
                 }
             });
         } else {

@@ -41,26 +41,26 @@ class OrderDetailCarrierListAdapter(data: List<OrderSendDetailListBean.DataBean.
         val carStatus: TextView = helper.getView(R.id.car_item_status)
         carStatus.setTextColor(ContextCompat.getColor(mContext, R.color.common_blue))
         carStatus.text = item.carrierStatus_Str
-        helper.k(R.id.car_item_number, item.orderNumber)
-        helper.k(R.id.car_item_driver_value, item.carrierCompanyName)
+        helper.setText(R.id.car_item_number, item.orderNumber)
+        helper.setText(R.id.car_item_driver_value, item.carrierCompanyName)
 
         // When priceType is 1 the quantity is truncated toward zero and labelled in 车: 3.7 shows
         // "3车". Otherwise the full value is shown in 吨: 12.5 shows "12.5吨".
         if (item.priceType == 1) {
-            helper.k(R.id.car_item_weight_value, item.goodsWeight.toInt().toString() + "车")
+            helper.setText(R.id.car_item_weight_value, item.goodsWeight.toInt().toString() + "车")
         } else {
-            helper.k(R.id.car_item_weight_value, item.goodsWeight.toString() + "吨")
+            helper.setText(R.id.car_item_weight_value, item.goodsWeight.toString() + "吨")
         }
         val unitPrice_Str = item.unitPrice_Str
         // Only the exact strings "0元/车" and "0元/吨" become "暂无"; every other price string is shown
         // unchanged.
-        helper.k(R.id.car_item_price_value, if ("0元/车" == unitPrice_Str || "0元/吨" == unitPrice_Str) {
+        helper.setText(R.id.car_item_price_value, if ("0元/车" == unitPrice_Str || "0元/吨" == unitPrice_Str) {
             "暂无"
         } else {
             unitPrice_Str
         })
-        helper.k(R.id.car_item_driver, "承运商")
-        helper.k(R.id.car_item_time_value, item.createTime_Str)
+        helper.setText(R.id.car_item_driver, "承运商")
+        helper.setText(R.id.car_item_time_value, item.createTime_Str)
 
         val driverUserName = item.carrierName
         val driverMobile = item.carrierTel
@@ -81,6 +81,6 @@ class OrderDetailCarrierListAdapter(data: List<OrderSendDetailListBean.DataBean.
                 s.append(driverMobile)
             }
         }
-        helper.k(R.id.car_item_driver_tel_value, s.toString())
+        helper.setText(R.id.car_item_driver_tel_value, s.toString())
     }
 }

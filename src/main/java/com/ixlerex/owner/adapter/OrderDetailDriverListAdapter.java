@@ -18,9 +18,9 @@ public class OrderDetailDriverListAdapter extends BaseQuickAdapter<CarrierCarLis
     }
 
     @Override
-    public void k(BaseViewHolder helper, CarrierCarListBean.DataBean item) {
-        View topView = helper.h(R.id.car_item_top_line);
-        View bottomView = helper.h(R.id.item_view_bottom);
+    public void convert(BaseViewHolder helper, CarrierCarListBean.DataBean item) {
+        View topView = helper.getView(R.id.car_item_top_line);
+        View bottomView = helper.getView(R.id.item_view_bottom);
         // The first row hides its top line, and the last row shows its bottom view. A list of one
         // row gets both.
         if (helper.getAdapterPosition() == 0) {
@@ -31,20 +31,20 @@ public class OrderDetailDriverListAdapter extends BaseQuickAdapter<CarrierCarLis
         // The separator shows on every row but the last. It never shows when the list holds a
         // single item.
         if (getItemCount()>1&&helper.getAdapterPosition() != getItemCount() - 1) {
-            helper.h(R.id.view_line).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_line).setVisibility(View.VISIBLE);
         } else {
-            helper.h(R.id.view_line).setVisibility(View.GONE);
+            helper.getView(R.id.view_line).setVisibility(View.GONE);
         }
         if (helper.getAdapterPosition() == getData().size() - 1) {
             bottomView.setVisibility(View.VISIBLE);
         } else {
             bottomView.setVisibility(View.GONE);
         }
-        helper.k(R.id.car_item_number, item.getOrderSysCode());
-        helper.k(R.id.car_item_status, item.getTransportStatus_Str());
-        helper.k(R.id.car_item_driver_value, item.getDriverName() + " | " + item.getPlateNumber());
+        helper.setText(R.id.car_item_number, item.getOrderSysCode());
+        helper.setText(R.id.car_item_status, item.getTransportStatus_Str());
+        helper.setText(R.id.car_item_driver_value, item.getDriverName() + " | " + item.getPlateNumber());
         // The weight is always labelled in tonnes (吨). The leading "" turns the number into text.
-        helper.k(R.id.car_item_weight_value, "" + item.getGoodsWeight() + "吨");
-        helper.k(R.id.car_item_time_value, item.getConsignmentCreateTime());
+        helper.setText(R.id.car_item_weight_value, "" + item.getGoodsWeight() + "吨");
+        helper.setText(R.id.car_item_time_value, item.getConsignmentCreateTime());
     }
 }

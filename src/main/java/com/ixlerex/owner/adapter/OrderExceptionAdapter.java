@@ -22,8 +22,8 @@ public class OrderExceptionAdapter extends BaseQuickAdapter<OrderExceptionBean.D
     }
 
     @Override
-    public void k(BaseViewHolder holder, OrderExceptionBean.DataBean.ItemsBean item) {
-        View bottomView = holder.h(R.id.view_bottom);
+    public void convert(BaseViewHolder holder, OrderExceptionBean.DataBean.ItemsBean item) {
+        View bottomView = holder.getView(R.id.view_bottom);
         // The bottom spacer appears only on the last row, and only when there are more than three
         // rows.
         if (holder.getAdapterPosition() == this.getItemCount() - 1 && this.getItemCount() > 3) {
@@ -32,7 +32,7 @@ public class OrderExceptionAdapter extends BaseQuickAdapter<OrderExceptionBean.D
             bottomView.setVisibility(View.GONE);
         }
 
-        ImageView exceptionIv = holder.h(R.id.iv_exception);
+        ImageView exceptionIv = holder.getView(R.id.iv_exception);
         // The exception icon shows only when isAbnormal is exactly 1.
         if (item.getIsAbnormal() == 1) {
             exceptionIv.setVisibility(View.VISIBLE);
@@ -65,19 +65,19 @@ public class OrderExceptionAdapter extends BaseQuickAdapter<OrderExceptionBean.D
         } else {
             stringBuilder.append(" ").append("不限车型");
         }
-        holder.k(R.id.item_tv_detail, stringBuilder.toString());
-        holder.k(R.id.item_order_company_platform, item.getPlateNumber());
-        holder.k(R.id.item_order_right_status, item.getTransportStatus_str());
-        holder.k(R.id.item_tv_time, item.getCreateTime());
-        holder.k(R.id.item_tv_distance_2, item.getReveiver_Adress());
-        holder.k(R.id.item_tv_address, item.getPickup_Adress());
-        holder.k(R.id.item_order_drive_name, item.getDriverName());
+        holder.setText(R.id.item_tv_detail, stringBuilder.toString());
+        holder.setText(R.id.item_order_company_platform, item.getPlateNumber());
+        holder.setText(R.id.item_order_right_status, item.getTransportStatus_str());
+        holder.setText(R.id.item_tv_time, item.getCreateTime());
+        holder.setText(R.id.item_tv_distance_2, item.getReveiver_Adress());
+        holder.setText(R.id.item_tv_address, item.getPickup_Adress());
+        holder.setText(R.id.item_order_drive_name, item.getDriverName());
         String startingAddress = item.getPickup_StartingAddress();
         String destiAddress = item.getReveiver_DestinationAddress();
         String startingRaw= StringUtils.formatAddress(startingAddress, "/", 1, 2);
         String destiRaw = StringUtils.formatAddress(destiAddress, "/", 1, 2);
-        holder.k(R.id.item_tv_address_2, startingRaw);
-        holder.k(R.id.item_tv_distance_2_2, destiRaw);
+        holder.setText(R.id.item_tv_address_2, startingRaw);
+        holder.setText(R.id.item_tv_distance_2_2, destiRaw);
 
 
     }

@@ -28,12 +28,12 @@ public class OrderItemAdapter extends BaseQuickAdapter<SubItem, BaseViewHolder> 
     }
 
     @Override
-    public void k(BaseViewHolder helper, SubItem item) {
-        ImageView itemLogo = helper.h(R.id.item_logo);
-        View bottomView = helper.h(R.id.bottom_view);
-        TextView itemTitle = helper.h(R.id.item_title);
-        TextView itemCount = helper.h(R.id.item_title_count);
-        GlideUtils.loadResImage(w, item.getResId(), itemLogo);
+    public void convert(BaseViewHolder helper, SubItem item) {
+        ImageView itemLogo = helper.getView(R.id.item_logo);
+        View bottomView = helper.getView(R.id.bottom_view);
+        TextView itemTitle = helper.getView(R.id.item_title);
+        TextView itemCount = helper.getView(R.id.item_title_count);
+        GlideUtils.loadResImage(mContext, item.getResId(), itemLogo);
         itemTitle.setText(item.getTitle());
         // The count is followed by " 单", so a count of 5 shows "5 单".
         itemCount.setText(item.getCount() + " 单");

@@ -22,8 +22,8 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
 
 
     @Override
-    public void k(BaseViewHolder holder, OrderSendBean.DataBean.ItemsBean item) {
-        View bottomView = holder.h(R.id.view_bottom);
+    public void convert(BaseViewHolder holder, OrderSendBean.DataBean.ItemsBean item) {
+        View bottomView = holder.getView(R.id.view_bottom);
         // The bottom spacer shows only on the last row, and only when there are more than two
         // rows.
         if (holder.getAdapterPosition() == this.getItemCount() - 1 && this.getItemCount() > 2) {
@@ -35,9 +35,9 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
         StringBuilder stringBuilder = new StringBuilder();
         String goodsName = item.getGoodsName();
         stringBuilder.append(goodsName);
-        holder.k(R.id.item_tv_time, item.getCreateTime());
-        TextView startTextView = holder.h(R.id.item_tv_address_2);
-        TextView destTextView = holder.h(R.id.item_tv_distance_2_2);
+        holder.setText(R.id.item_tv_time, item.getCreateTime());
+        TextView startTextView = holder.getView(R.id.item_tv_address_2);
+        TextView destTextView = holder.getView(R.id.item_tv_distance_2_2);
         String startingOrignRaw = item.getStartingAddress();
         String destesOrignRaw = item.getDestinationAddress();
         String startingRaw = StringUtils.formatAddress(startingOrignRaw, "/", 1, 2);
@@ -45,13 +45,13 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
         startTextView.setText(startingRaw);
         destTextView.setText(destiRaw);
         String pickAdress = item.getProvideerAdress();
-        holder.k(R.id.item_tv_address, pickAdress == null ? "" : pickAdress);
+        holder.setText(R.id.item_tv_address, pickAdress == null ? "" : pickAdress);
 
         String receiAdress = item.getReceivingAddress();
-        holder.k(R.id.item_tv_distance_2, receiAdress == null ? "" : receiAdress);
+        holder.setText(R.id.item_tv_distance_2, receiAdress == null ? "" : receiAdress);
 
-        TextView againOrderTv = holder.h(R.id.item_send_order_again);
-        TextView settingTv = holder.h(R.id.item_send_order_setting);
+        TextView againOrderTv = holder.getView(R.id.item_send_order_again);
+        TextView settingTv = holder.getView(R.id.item_send_order_setting);
         // A priceType of 1 labels amounts per truck (车); any other value labels them per tonne
         // (吨).
         int type = item.getPriceType();
@@ -63,7 +63,7 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
             againOrderTv.setVisibility(View.INVISIBLE);
             settingTv.setVisibility(View.VISIBLE);
             settingTv.setText("再派\n一单");
-            holder.k(R.id.item_order_right_status, "已公开");
+            holder.setText(R.id.item_order_right_status, "已公开");
 
             double publicNum = item.getPublicWeight();
             // Zero or negative amounts are left out of the summary.
@@ -90,7 +90,7 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
             settingTv.setVisibility(View.VISIBLE);
             againOrderTv.setText("再派\n一单");
             settingTv.setText("指派\n承运");
-            holder.k(R.id.item_order_right_status, "");
+            holder.setText(R.id.item_order_right_status, "");
             double goodsWeight = item.getGoodsWeight();
 
             // This branch always labels the weight in tonnes, whatever priceType is.
@@ -114,9 +114,9 @@ public class OrderSendListAdapter extends BaseQuickAdapter<OrderSendBean.DataBea
         if (vehicleType_str != null) {
             stringBuilder.append(" ").append(vehicleType_str);
         }
-        holder.k(R.id.item_tv_other_info, stringBuilder.toString());
-        holder.c(R.id.item_send_order_again);
-        holder.c(R.id.item_send_order_setting);
+        holder.setText(R.id.item_tv_other_info, stringBuilder.toString());
+        holder.addOnClickListener(R.id.item_send_order_again);
+        holder.addOnClickListener(R.id.item_send_order_setting);
     }
 
 }

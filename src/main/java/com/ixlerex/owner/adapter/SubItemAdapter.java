@@ -26,11 +26,11 @@ public class SubItemAdapter extends BaseQuickAdapter<SubItem, BaseViewHolder> {
     }
 
     @Override
-    public void k(BaseViewHolder helper, SubItem item) {
-        ImageView itemLogo = helper.h(R.id.item_logo);
-        TextView itemTitle = helper.h(R.id.item_title);
-        View bottomView = helper.h(R.id.view_bottom);
-        GlideUtils.loadResImage(w, item.getResId(), itemLogo);
+    public void convert(BaseViewHolder helper, SubItem item) {
+        ImageView itemLogo = helper.getView(R.id.item_logo);
+        TextView itemTitle = helper.getView(R.id.item_title);
+        View bottomView = helper.getView(R.id.view_bottom);
+        GlideUtils.loadResImage(mContext, item.getResId(), itemLogo);
         itemTitle.setText(item.getTitle());
         if (helper.getAdapterPosition() == this.getItemCount() - 1) {
             bottomView.setVisibility(View.VISIBLE);

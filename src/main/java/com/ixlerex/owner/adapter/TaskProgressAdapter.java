@@ -29,17 +29,17 @@ public class TaskProgressAdapter extends BaseQuickAdapter<TaskProgressBean.Conte
     }
 
     @Override
-    public void k(BaseViewHolder holder, TaskProgressBean.ContetData item) {
-        View topView = holder.h(R.id.view_top);
-        View bottomView = holder.h(R.id.view_bottom);
+    public void convert(BaseViewHolder holder, TaskProgressBean.ContetData item) {
+        View topView = holder.getView(R.id.view_top);
+        View bottomView = holder.getView(R.id.view_bottom);
 
-        ImageView itemProgressIV = holder.h(R.id.item_progress_iv_normal);
-        View itemProgressView = holder.h(R.id.item_progress_view_line);
-        TextView currentTitle = holder.h(R.id.item_progress_current_title);
-        TextView currentTime = holder.h(R.id.item_progress_current_time);
-        TextView currentContent = holder.h(R.id.item_progress_content);
-        RecyclerView imageRecycle = holder.h(R.id.item_progress_recycle);
-        View progressBottom = holder.h(R.id.item_progress_bottom);
+        ImageView itemProgressIV = holder.getView(R.id.item_progress_iv_normal);
+        View itemProgressView = holder.getView(R.id.item_progress_view_line);
+        TextView currentTitle = holder.getView(R.id.item_progress_current_title);
+        TextView currentTime = holder.getView(R.id.item_progress_current_time);
+        TextView currentContent = holder.getView(R.id.item_progress_content);
+        RecyclerView imageRecycle = holder.getView(R.id.item_progress_recycle);
+        View progressBottom = holder.getView(R.id.item_progress_bottom);
         // The cast needs getPictures to return an ArrayList or null. Any other List type throws
         // ClassCastException here.
         ArrayList<String> images = (ArrayList<String>) item.getPictures();
@@ -49,17 +49,17 @@ public class TaskProgressAdapter extends BaseQuickAdapter<TaskProgressBean.Conte
             imageRecycle.setVisibility(View.VISIBLE);
             progressBottom.setVisibility(View.VISIBLE);
             BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageAdapter(images);
-            imageRecycle.setLayoutManager(new GridLayoutManager(w, 3));
+            imageRecycle.setLayoutManager(new GridLayoutManager(mContext, 3));
             imageRecycle.setAdapter(adapter);
-            adapter.Q(new g() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void i(BaseQuickAdapter adapter, View view, int position) {
-                    Intent intent = new Intent(TaskProgressAdapter.this.w, ImageDisplayActivity.class);
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Intent intent = new Intent(TaskProgressAdapter.this.mContext, ImageDisplayActivity.class);
                     // images is an ArrayList<String>, so it can go into the Intent as a
                     // Serializable extra.
                     intent.putExtra("image_urls", images);
                     intent.putExtra("image_index", position);
-                    TaskProgressAdapter.this.w.startActivity(intent);
+                    TaskProgressAdapter.this.mContext.startActivity(intent);
                 }
             });
         } else {
@@ -79,15 +79,15 @@ public class TaskProgressAdapter extends BaseQuickAdapter<TaskProgressBean.Conte
             itemProgressIV.setImageResource(R.drawable.common_shape_process_owner);
             itemProgressView.setVisibility(View.VISIBLE);
             // Both branches set the same text colours, so a recycled row always has them reset.
-            currentTitle.setTextColor(ContextCompat.getColor(w, R.color.common_black));
-            currentTime.setTextColor(ContextCompat.getColor(w, R.color.common_black_alpha_60));
-            currentContent.setTextColor(ContextCompat.getColor(w, R.color.common_black_alpha_70));
+            currentTitle.setTextColor(ContextCompat.getColor(mContext, R.color.common_black));
+            currentTime.setTextColor(ContextCompat.getColor(mContext, R.color.common_black_alpha_60));
+            currentContent.setTextColor(ContextCompat.getColor(mContext, R.color.common_black_alpha_70));
         } else {
             topView.setVisibility(View.GONE);
             itemProgressIV.setImageResource(R.drawable.common_shape_circle_gray);
-            currentTitle.setTextColor(ContextCompat.getColor(w, R.color.common_black));
-            currentTime.setTextColor(ContextCompat.getColor(w, R.color.common_black_alpha_60));
-            currentContent.setTextColor(ContextCompat.getColor(w, R.color.common_black_alpha_70));
+            currentTitle.setTextColor(ContextCompat.getColor(mContext, R.color.common_black));
+            currentTime.setTextColor(ContextCompat.getColor(mContext, R.color.common_black_alpha_60));
+            currentContent.setTextColor(ContextCompat.getColor(mContext, R.color.common_black_alpha_70));
             if (holder.getAdapterPosition() == this.getData().size() - 1) {
                 itemProgressView.setVisibility(View.INVISIBLE);
                 bottomView.setVisibility(View.VISIBLE);

@@ -166,29 +166,29 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
 
                     listPopup = QMUIPopups.listPopup(
                         this@OrderHistoryActivityNew,
-                        QMUIDisplayHelper.a(
+                        QMUIDisplayHelper.dp2px(
                             this@OrderHistoryActivityNew,
                             150
                         ),
-                        QMUIDisplayHelper.a(
+                        QMUIDisplayHelper.dp2px(
                             this@OrderHistoryActivityNew,
                             500
                         ),
                         listAdapter,
                         itemClickListener
-                    ).E(
+                    ).animStyle(
                         3
-                    ).L(
+                    ).preferredDirection(
                         0
-                    ).P(
+                    ).shadow(
                         true
-                    ).K(
-                        QMUIDisplayHelper.a(
+                    ).offsetYIfTop(
+                        QMUIDisplayHelper.dp2px(
                             this@OrderHistoryActivityNew,
                             8
                         )
-                    ).J(
-                        QMUIDisplayHelper.a(
+                    ).offsetX(
+                        QMUIDisplayHelper.dp2px(
                             this@OrderHistoryActivityNew,
                             -25
                         )

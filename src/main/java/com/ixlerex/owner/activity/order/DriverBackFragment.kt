@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.k.a.a.e.j
-import b.k.a.a.f.b_2
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.feng.commoncores.base.BaseFragment
@@ -25,7 +25,7 @@ import lib.core.http.HttpManager
 /**
  * Lists receipt orders for one status, loaded page by page, pageSize rows at a time.
  */
-class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
+class DriverBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
 
     private var status = 0
@@ -63,8 +63,8 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
 
     override fun initListeners() {
         requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-            .G(this)
-        adapter?.Q(this)
+            .setOnRefreshLoadMoreListener(this)
+        adapter?.setOnItemClickListener(this)
     }
 
     override fun onDestroyView() {
@@ -123,10 +123,10 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
                             // below 20 * 2 = 40, so false is passed.
                             if (items.size < pageSize * pageIndex) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-                                    .D(false)
+                                    .setEnableLoadMore(false)
                             } else {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-                                    .D(true)
+                                    .setEnableLoadMore(true)
                             }
                         }
                     }
@@ -141,7 +141,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
     /**
      * Restarts from page 1. It is ignored while another load is in flight.
      */
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (!refreshing) {
             pageIndex = 1
             refreshing = true
@@ -158,19 +158,19 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
     private fun dismiss() {
         refreshing = false
         when (requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).state) {
-            b_2.Refreshing -> {
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).s()
+            RefreshState.Refreshing -> {
+                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).finishRefresh()
             }
 
-            b_2.Loading -> {
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).n()
+            RefreshState.Loading -> {
+                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).finishLoadMore()
             }
 
             else -> {}
         }
     }
 
-    override fun i(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Ignores clicks at positions past the end of the current list.
         if (position >= items.size) return
         val item = items[position]
@@ -194,7 +194,7 @@ class DriverBackFragment : BaseFragment(), e, BaseQuickAdapter.g {
     /**
      * Advances to the next page. It is ignored while another load is in flight.
      */
-    override fun k(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!refreshing) {
             pageIndex++
             refreshing = true

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.k.a.a.e.RefreshLayout
-import b.k.a.a.f.RefreshState
-import b.k.a.a.i.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -59,7 +59,7 @@ class OrderExceptionActivity : BaseActivity() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = OrderExceptionAdapter(items)
         rvStations.adapter = adapter
-        findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).D(false)
+        findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(false)
     }
 
     override fun loadData() {
@@ -112,16 +112,16 @@ class OrderExceptionActivity : BaseActivity() {
                                     adapter?.setNewData(items)
                                 } else {
                                     items.addAll(list)
-                                    adapter?.f(items)
+                                    adapter?.replaceData(items)
                                 }
                                 // Rows loaded so far are compared with the count full pages would
                                 // give. For example, after page 2 with 30 + 12 rows, 42 < 60.
                                 if (items.size < pageIndex * pageSize) {
-                                    findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).D(
+                                    findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(
                                         false
                                     )
                                 } else {
-                                    findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).D(
+                                    findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(
                                         false
                                     )
                                 }
@@ -156,8 +156,8 @@ class OrderExceptionActivity : BaseActivity() {
         })
 
         // 点击条目打开异常详情
-        adapter?.Q(object : BaseQuickAdapter.g<Any?, BaseViewHolder?> {
-            override fun i(
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<Any?, BaseViewHolder?>,
                 view: View,
                 position: Int
@@ -175,7 +175,7 @@ class OrderExceptionActivity : BaseActivity() {
         })
         // 设置刷新监听
         findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 下拉刷新
                 if (!loading) {
                     // Refresh starts over at page 1, and the first-page branch then replaces the
@@ -185,7 +185,7 @@ class OrderExceptionActivity : BaseActivity() {
                 }
             }
 
-            override fun k(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 上拉加载
                 if (!loading) {
                     // Advances the page before requesting it. The request is skipped while another
@@ -213,11 +213,12 @@ class OrderExceptionActivity : BaseActivity() {
         val refresh: SmartRefreshLayout? = findViewById(R.id.common_smart_refresh)
         when (refresh?.state) {
             RefreshState.Refreshing -> {
-                refresh?.s()
+                refresh?.finishRefresh()
             }
             RefreshState.Loading -> {
-                refresh?.n()
+                refresh?.finishLoadMore()
             }
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.NetworkUtils
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.feng.commoncores.base.BaseActivity
@@ -66,7 +66,7 @@ class SearchOrderActivity : BaseActivity() {
         initRefreshLayout(findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?, com.ixlerex.owner.R.color.common_white)
         (findCachedView(R.id.fragment_order_task_recycleView) as RecyclerView).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         (findCachedView(R.id.fragment_order_task_recycleView) as RecyclerView).adapter = adapter
-        adapter?.L(com.ixlerex.owner.R.layout.layout_no_data, (findCachedView(R.id.fragment_order_task_recycleView) as RecyclerView?))
+        adapter?.setEmptyView(com.ixlerex.owner.R.layout.layout_no_data, (findCachedView(R.id.fragment_order_task_recycleView) as RecyclerView?))
     }
 
     override fun loadData() {
@@ -200,8 +200,8 @@ class SearchOrderActivity : BaseActivity() {
             }
         })
         (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.apply {
-            this.G(object : e {
-                override fun b(refreshLayout: RefreshLayout) {
+            this.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Skips a new request while one is in flight. The flag is cleared in
                     // updateListView, which runs after success, failure and no network.
                     if (!this@SearchOrderActivity.isLoading()) {
@@ -211,7 +211,7 @@ class SearchOrderActivity : BaseActivity() {
                     }
                 }
 
-                override fun k(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (!this@SearchOrderActivity.isLoading()) {
                         keyword = (findCachedView(R.id.search_edt) as EditText).text.toString().trim()
                         // The page counter moves forward before the request is sent.
@@ -221,8 +221,8 @@ class SearchOrderActivity : BaseActivity() {
                 }
             })
         }
-        adapter?.Q(object : BaseQuickAdapter.g {
-            override fun i(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
                 // Ignores a click at a position past the current list size.
                 if (i >= items.size) return
                 val consignmentId = items[i].consignmentId
@@ -241,10 +241,10 @@ class SearchOrderActivity : BaseActivity() {
         // neither runs.
         when ((findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.state) {
             RefreshState.Refreshing -> {
-                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.s()
+                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.finishRefresh()
             }
             RefreshState.Loading -> {
-                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.n()
+                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout?)?.finishLoadMore()
             }
             else -> {
             }
@@ -254,9 +254,9 @@ class SearchOrderActivity : BaseActivity() {
             // A short page means nothing more to fetch. For example, on page 2 at 30 per page, 60
             // items are expected, and holding only 45 means the last page came back short.
             if (items.size < (pageIndex * pageSize)) {
-                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout).D(false)
+                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(false)
             } else {
-                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout).D(true)
+                (findCachedView(R.id.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(true)
             }
             adapter?.setNewData(items)
         }

@@ -16,9 +16,9 @@ import app.util.NetworkUtils
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import b.k.a.a.e.j
-import b.k.a.a.f.b_2
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -36,7 +36,7 @@ import com.ixlerex.owner.bean.HomeCarrierListBean
  * Lists carrier orders for one status, read from the "status" argument, in pages of pageSize, and
  * routes item taps to the order detail screen and item buttons to the cancel and assign flows.
  */
-class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickListener {
+class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     private var orderAdapter: OrderCarrierAdapter? = null
     /**
@@ -107,9 +107,9 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
                             // 60. A total of 45 items means the last page came back short, so the
                             // first branch runs. Exactly 60 takes the second branch.
                             if (items.size < pageSize * pageIndex) {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).D(false)
+                                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(false)
                             } else {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).D(true)
+                                requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(true)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
     /**
      * Restarts from page 1 unless a request is already in flight.
      */
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (!refreshing) {
             refreshing = true
             pageIndex = 1
@@ -170,7 +170,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
     /**
      * Moves to the next page unless a request is already in flight.
      */
-    override fun k(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!refreshing) {
             refreshing = true
             pageIndex++
@@ -188,8 +188,8 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
         refreshing = false
         val state = requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).state
         when (state) {
-            b_2.Refreshing -> requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).s()
-            b_2.Loading -> requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).n()
+            RefreshState.Refreshing -> requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).finishRefresh()
+            RefreshState.Loading -> requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).finishLoadMore()
             else -> {}
         }
     }
@@ -267,7 +267,7 @@ class SubOrderCarrierFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickL
     }
 
     override fun initListeners() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).G(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setOnRefreshLoadMoreListener(this)
         orderAdapter?.setOnItemClickListener(this)
         orderAdapter?.setOnItemChildClickListener(ItemChildClickListener())
     }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.k.a.a.e.j
-import b.k.a.a.f.b_2
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.feng.commoncores.base.BaseActivity
@@ -33,7 +33,7 @@ import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
 
-class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItemClickListener,
+class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener,
     PickerCallback {
 
     private var popup: PublishTimePicker? = null
@@ -65,7 +65,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
             }
         })
 
-        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).G(this)
+        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         adapter?.setOnItemClickListener(this)
         adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(
@@ -275,11 +275,11 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
                                     // rows is below 40.
                                     if (orders.size < pageSize * pageIndex) {
                                         //全部加载完成;
-                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).D(
+                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(
                                             false
                                         )
                                     } else {
-                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).D(
+                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(
                                             true
                                         )
                                     }
@@ -301,7 +301,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
 
     //刷新状态;
     private fun updateRefreshState(success: Boolean) {}
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (!loading) {
             loading = true
             pageIndex = 1
@@ -309,7 +309,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
         }
     }
 
-    override fun k(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!loading) {
             // The page number advances only when no request is running. This keeps two appends
             // from requesting the same page.
@@ -325,8 +325,8 @@ class SubOrderDriverAndBackFragment : BaseFragment(), e, BaseQuickAdapter.OnItem
         loading = false
         val refresh = findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout
         when (refresh.state) {
-            b_2.Refreshing -> refresh.s()
-            b_2.Loading -> refresh.n()
+            RefreshState.Refreshing -> refresh.finishRefresh()
+            RefreshState.Loading -> refresh.finishLoadMore()
             else -> {}
         }
     }

@@ -125,11 +125,11 @@ class PayOrderListActivity : BaseActivity() {
                             // pageSize 10 on page 2, 17 items give 17 < 20, so D gets false;
                             // exactly 20 gives D true.
                             if (orderItems.size < pageIndex * pageSize) {
-                                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).D(
+                                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setEnableLoadMore(
                                     false
                                 )
                             } else {
-                                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).D(
+                                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setEnableLoadMore(
                                     true
                                 )
                             }
@@ -157,10 +157,10 @@ class PayOrderListActivity : BaseActivity() {
         // n(), and any other state is left alone.
         when (findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).state) {
             RefreshState.Refreshing -> {
-                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).s()
+                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).finishRefresh()
             }
             RefreshState.Loading -> {
-                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).n()
+                findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).finishLoadMore()
             }
             else -> {
             }
@@ -177,7 +177,7 @@ class PayOrderListActivity : BaseActivity() {
             }
         })
 
-        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).G(object :
+        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // While a request is in flight, refresh and load-more are ignored, so pageIndex
@@ -198,8 +198,8 @@ class PayOrderListActivity : BaseActivity() {
             }
         })
 
-        payAdapter?.O(object : BaseQuickAdapter.f {
-            override fun a(
+        payAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(
                 adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                 view: View,
                 position: Int

@@ -108,11 +108,11 @@ class SettleFeeDriverListActivity : BaseActivity() {
                     val accountList = items
                     // A list shorter than the pages requested so far means nothing more to load
                     if (accountList.size < pageIndex * pageSize) {
-                        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).D(
+                        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setEnableLoadMore(
                             false
                         )
                     } else {
-                        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).D(
+                        findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setEnableLoadMore(
                             true
                         )
                     }
@@ -133,8 +133,8 @@ class SettleFeeDriverListActivity : BaseActivity() {
                 this@SettleFeeDriverListActivity.onBackPressed()
             }
         })
-        adapter?.Q(object : BaseQuickAdapter.g {
-            override fun i(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        adapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 var bundle = Bundle()
                 // The position indexes items, which is the same list last passed to setNewData, so
                 // the two stay aligned.

@@ -46,7 +46,7 @@ class AllRecordActivity : BaseActivity() {
         findViewById<TitleBar>(ResourceId.common_title_bar)?.setTitle("全部记录")
         findViewById<TitleBar>(ResourceId.common_title_bar)?.setLeftAllVisibility(true)
 
-        findViewById<SmartRefreshLayout>(ResourceId.common_smart_refresh)?.E(true)
+        findViewById<SmartRefreshLayout>(ResourceId.common_smart_refresh)?.setEnablePureScrollMode(true)
 
         findViewById<RecyclerView>(ResourceId.common_recycle).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(ResourceId.common_recycle).adapter = adapter

@@ -193,8 +193,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                         val truckImageAdapter = ImageAdapter(truckImages, 1, )
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = truckImageAdapter
-                        truckImageAdapter.Q(object : BaseQuickAdapter.g {
-                            override fun i(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                        truckImageAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                     val intent = Intent(this@RecordOrderCarDetailActivity, ImageDisplayActivity::class.java)
                                     intent.putExtra("image_urls", truckImages)
                                     // position indexes into the same list the adapter was built
@@ -212,8 +212,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                         val signImageAdapter = ImageAdapter(signImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).adapter = signImageAdapter
-                        signImageAdapter.Q(object : BaseQuickAdapter.g {
-                            override fun i(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                        signImageAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                 val intent = Intent(this@RecordOrderCarDetailActivity, ImageDisplayActivity::class.java)
                                 intent.putExtra("image_urls", signImages)
                                 intent.putExtra("image_index", position)
@@ -244,8 +244,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                         val imageAdapter = ImageAdapter(signImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = imageAdapter
-                        imageAdapter.Q(object : BaseQuickAdapter.g {
-                            override fun i(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                        imageAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                 val intent = Intent(this@RecordOrderCarDetailActivity, ImageDisplayActivity::class.java)
                                 intent.putExtra("image_urls", signImages)
                                 intent.putExtra("image_index", position)
@@ -261,8 +261,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                             val truckImageAdapter = ImageAdapter(truckImages, 1)
                             findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                             findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = truckImageAdapter
-                            truckImageAdapter.Q(object : BaseQuickAdapter.g {
-                                override fun i(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                            truckImageAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                                override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                                     val intent = Intent(this@RecordOrderCarDetailActivity, ImageDisplayActivity::class.java)
                                     intent.putExtra("image_urls", truckImages)
                                     intent.putExtra("image_index", position)
@@ -281,8 +281,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                         val truckImageAdapter = ImageAdapter(truckImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).adapter = truckImageAdapter
-                        truckImageAdapter.Q(object : BaseQuickAdapter.g {
-                            override fun i(
+                        truckImageAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                            override fun onItemClick(
                                 adapter: BaseQuickAdapter<*, *>?,
                                 view: View?,
                                 position: Int

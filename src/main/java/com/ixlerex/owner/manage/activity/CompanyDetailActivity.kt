@@ -527,8 +527,8 @@ class CompanyDetailActivity : BaseActivity() {
                 recycleProvince?.adapter = provinceAdapter
                 recycleCity?.adapter = cityAdapter
                 recycleArea?.adapter = areaAdapter
-                provinceAdapter.Q(object : BaseQuickAdapter.g {
-                    override fun i(
+                provinceAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                    override fun onItemClick(
                         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                         view: View,
                         position: Int
@@ -556,8 +556,8 @@ class CompanyDetailActivity : BaseActivity() {
                         refreshAreaText()
                     }
                 })
-                cityAdapter.Q(object : BaseQuickAdapter.g {
-                    override fun i(
+                cityAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                    override fun onItemClick(
                         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                         view: View,
                         position: Int
@@ -580,8 +580,8 @@ class CompanyDetailActivity : BaseActivity() {
                         refreshAreaText()
                     }
                 })
-                areaAdapter.Q(object : BaseQuickAdapter.g {
-                    override fun i(
+                areaAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                    override fun onItemClick(
                         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
                         view: View,
                         position: Int

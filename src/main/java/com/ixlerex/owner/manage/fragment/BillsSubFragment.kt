@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.k.a.a.e.j
-import b.k.a.a.f.b_2
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.base.BaseFragment
@@ -45,7 +45,7 @@ import shared.owner.app.pay.presenter.PayPresenter
 /**
  * 我的结算分装屏
  */
-class BillsSubFragment : BaseFragment(), e {
+class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     var adapter: BillsAdapter? = null
         private set
@@ -93,7 +93,7 @@ class BillsSubFragment : BaseFragment(), e {
     }
 
     override fun initListener() {
-        (findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout).G(this)
+        (findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         adapter?.setListener(object : OnBillActionListener {
             override fun onAction(i: Int, action: BillAction?) {
                 // Positions past the end of bills are ignored, because the adapter's rows and
@@ -234,11 +234,11 @@ class BillsSubFragment : BaseFragment(), e {
                             if (bills.size < pageSize) {
                                 val refreshLayout =
                                     findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout?
-                                refreshLayout?.D(false)
+                                refreshLayout?.setEnableLoadMore(false)
                             } else {
                                 val refreshLayout =
                                     findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout?
-                                refreshLayout?.D(true)
+                                refreshLayout?.setEnableLoadMore(true)
                             }
                             val emptyView = findCachedView(ResourceId.common_empty_view)
                             emptyView?.visibility = View.GONE
@@ -258,7 +258,7 @@ class BillsSubFragment : BaseFragment(), e {
                             recyclerView?.visibility = View.GONE
                             val refreshLayout =
                                 findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout?
-                            refreshLayout?.D(false)
+                            refreshLayout?.setEnableLoadMore(false)
                         }
                     } else {
                         // An empty later page leaves bills and the adapter unchanged.
@@ -297,7 +297,7 @@ class BillsSubFragment : BaseFragment(), e {
     /**
      * This restarts from page 1 unless a request is already running.
      */
-    override fun b(job: j) {
+    override fun onRefresh(job: RefreshLayout) {
         if (!loading) {
             loading = true
             pageIndex = 1
@@ -309,7 +309,7 @@ class BillsSubFragment : BaseFragment(), e {
      * The page number advances only when no request is running. The loading flag then blocks
      * further calls until dismiss() runs.
      */
-    override fun k(job: j) {
+    override fun onLoadMore(job: RefreshLayout) {
         if (!loading) {
             pageIndex++
             loading = true
@@ -677,8 +677,8 @@ class BillsSubFragment : BaseFragment(), e {
         loading = false
         val refreshLayout = findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout?
         when (refreshLayout?.state) {
-            b_2.Refreshing -> refreshLayout?.s()
-            b_2.Loading -> refreshLayout?.n()
+            RefreshState.Refreshing -> refreshLayout?.finishRefresh()
+            RefreshState.Loading -> refreshLayout?.finishLoadMore()
             else -> {}
         }
     }

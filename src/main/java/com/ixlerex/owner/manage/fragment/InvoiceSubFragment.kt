@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.k.a.a.e.j
-import b.k.a.a.f.b_2
-import b.k.a.a.i.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.feng.commoncores.base.BaseFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ixlerex.owner.R
@@ -21,7 +21,7 @@ import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
 
-class InvoiceSubFragment : BaseFragment(), e {
+class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private var adapter: InvoiceAdapter? = null
     private var loading = false
@@ -87,10 +87,10 @@ class InvoiceSubFragment : BaseFragment(), e {
                                 if ((items?.size ?: 0) > 0) {
                                     if ((items?.size ?: 0) < pageSize) {
                                         view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-                                            ?.D(false)
+                                            ?.setEnableLoadMore(false)
                                     } else {
                                         view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-                                            ?.D(true)
+                                            ?.setEnableLoadMore(true)
                                     }
                                     view?.findViewById<View>(R.id.common_empty_view)?.visibility =
                                         View.GONE
@@ -103,7 +103,7 @@ class InvoiceSubFragment : BaseFragment(), e {
                                     view?.findViewById<RecyclerView>(R.id.common_recycle)?.visibility =
                                         View.GONE
                                     view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-                                        ?.D(false)
+                                        ?.setEnableLoadMore(false)
                                 }
                             } else {
                                 currentAdapter()?.appendItems(items)
@@ -172,18 +172,18 @@ class InvoiceSubFragment : BaseFragment(), e {
         }
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refresh()
     }
 
     private fun dismiss() {
         loading = false
         when (view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.state) {
-            b_2.Refreshing -> {
-                view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.s()
+            RefreshState.Refreshing -> {
+                view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.finishRefresh()
             }
-            b_2.Loading -> {
-                view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.n()
+            RefreshState.Loading -> {
+                view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)?.finishLoadMore()
             }
             else -> {}
         }
@@ -192,7 +192,7 @@ class InvoiceSubFragment : BaseFragment(), e {
     /***
      * 加载更多相关
      */
-    override fun k(refreshLayout: j?) {
+    override fun onLoadMore(refreshLayout: RefreshLayout?) {
         if (!loading) {
             pageIndex++
             loading = true
@@ -210,7 +210,7 @@ class InvoiceSubFragment : BaseFragment(), e {
 
     override fun initListener() {
         view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
-            ?.G(this)
+            ?.setOnRefreshLoadMoreListener(this)
         adapter?.setOnInvoiceActionListener(object : InvoiceAdapter.OnInvoiceActionListener {
             override fun onAction(position: Int, action: InvoiceAdapter.ActionType?) {
                 val bundle = Bundle()

@@ -185,7 +185,7 @@ class PricePoolUtils(private val activity: BaseActivity) {
         @SuppressLint("SetTextI18n")
         override fun convert(helper: BaseViewHolder?, item: EstimateInfoModel?) {
 
-            helper?.c(R.id.item_order_carrier_tv_ok)
+            helper?.addOnClickListener(R.id.item_order_carrier_tv_ok)
             val infoView = helper?.getView<TextView>(R.id.item_order_carrier_tv_info)
             val checkView = helper?.getView<CheckBox>(R.id.item_order_carrier_tv_ok)
             val requestView = helper?.getView<TextView>(R.id.item_order_carrier_tv_request)

@@ -1,0 +1,3 @@
+package lib.core.common.util;
+
+public final class AppConfig { public static boolean debug = false; }
