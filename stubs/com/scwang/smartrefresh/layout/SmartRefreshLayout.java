@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), over
-// androidx SwipeRefreshLayout: it wraps one child (the list). Pulling down refreshes; dragging up
-// while the child cannot scroll further down loads more. Only the members the app calls.
+// androidx SwipeRefreshLayout: it wraps one child (the list). Pulling down refreshes (on release);
+// dragging up while the child cannot scroll further down loads more. No refresh while loading more
+// and the other way round. Only the members the app calls.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -33,10 +34,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         circle = getChildAt(0);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setEnabled(false);
-        setOnRefreshListener(() -> {
-            state = RefreshState.Refreshing;
-            listener.onRefresh(this);
-        });
     }
 
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
@@ -74,8 +71,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /** The refresh starts when a pull is released far enough (not when the spinner settles). */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean wasRefreshing = isRefreshing();
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY - event.getY() > touchSlop
@@ -83,7 +82,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             state = RefreshState.Loading;
             listener.onLoadMore(this);
         }
-        return super.dispatchTouchEvent(event);
+        boolean handled = super.dispatchTouchEvent(event);
+        if (!wasRefreshing && isRefreshing()) {
+            if (state != RefreshState.None) {
+                setRefreshing(false);
+            } else {
+                state = RefreshState.Refreshing;
+                listener.onRefresh(this);
+            }
+        }
+        return handled;
     }
 
     private boolean childCanScrollDown() {
