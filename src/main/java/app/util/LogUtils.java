@@ -1,9 +1,5 @@
 package app.util;
 
-import com.orhanobut.logger.AndroidLogAdapter;
-import com.orhanobut.logger.Logger;
-import com.orhanobut.logger.PrettyFormatStrategy;
-
 import lib.core.common.util.AppConfig;
 
 /**
@@ -13,24 +9,24 @@ import lib.core.common.util.AppConfig;
 public class LogUtils {
 
     static {
-        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        com.orhanobut.logger.PrettyFormatStrategy.Builder builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder();
         builder.showThreadInfo(false);
         builder.methodCount(0);
         builder.methodOffset(7);
         builder.tag("LogUtils");
-        PrettyFormatStrategy config = builder.build();
-        Logger.addLogAdapter(new AndroidLogAdapter(config));
+        com.orhanobut.logger.PrettyFormatStrategy config = builder.build();
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(config));
     }
 
     public static void logObject(String logTag, Object obj) {
         if (AppConfig.debug) {
-            Logger.t(logTag).d(obj);
+            com.orhanobut.logger.Logger.t(logTag).d(obj);
         }
     }
 
     public static void logString(String logTag, String jsonStr) {
         if (AppConfig.debug) {
-            Logger.t(logTag).json(jsonStr);
+            com.orhanobut.logger.Logger.t(logTag).json(jsonStr);
         }
     }
 }
