@@ -2,6 +2,8 @@ package lib.core.common.setup;
 
 import android.app.Application;
 
+import com.hjq.toast.ToastUtils;
+
 import app.util.SpUtils;
 
 /**
@@ -14,5 +16,6 @@ public final class CommonSetup {
 
     public static void init(Application application) {
         SpUtils.init(application);
+        ToastUtils.init(application);
     }
 }
