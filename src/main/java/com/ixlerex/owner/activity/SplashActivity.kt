@@ -108,6 +108,7 @@ class SplashActivity : AppCompatActivity() {
             openLogin()
         } else {
             CarApplication.token = token
+            CarApplication.saveToken(token)
             autoLogin()
         }
     }

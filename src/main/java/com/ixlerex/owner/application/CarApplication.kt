@@ -53,7 +53,13 @@ class CarApplication : Application(), Application.ActivityLifecycleCallbacks {
         /**
          * Set in onCreate. saveToken skips the client setup while it is still null.
          */
+        @JvmField
         var instance: Application? = null
+
+        fun getInstance() = instance
+
+        /** The session token, set at login and by the splash's auto-login. */
+        var token: String? = null
 
         /**
          * Token checks run only between login() and logout().
@@ -67,6 +73,13 @@ class CarApplication : Application(), Application.ActivityLifecycleCallbacks {
         fun logout() {
             loggedIn = false
             SdkManager.reset()
+        }
+
+        /** Ends the session: the saved token is dropped and the token checks stop. */
+        fun clearLoginData() {
+            token = null
+            SpUtils.putString("token", "")
+            logout()
         }
 
         fun saveToken(token: String) {
@@ -215,20 +228,18 @@ class CarApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     // 当Activity创建时被调用
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Counts creations, while onActivityStopped decrements. The counter can therefore reach
-        // zero while activities still exist, and onActivityResumed then restarts it.
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    // 当Activity启动时被调用
+    override fun onActivityStarted(activity: Activity) {
+        // Counts starts, as onActivityStopped counts stops: the count is the visible activities.
         activityCount++
         if (activityCount == 1) startTokenTimer()
     }
 
-    // 当Activity启动时被调用
-    override fun onActivityStarted(activity: Activity) {}
-
     // 当Activity恢复时被调用
     override fun onActivityResumed(activity: Activity) {
         currentActivity = activity
-        // Returning from the background restarts the timer, since the count fell to zero on stop.
         if (activityCount == 0) {
             activityCount++
             // 如果当前没有可见的Activity，则开始计时
