@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.NetworkUtils;
 
+import com.ixlerex.owner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * Base of the app's screens. onCreate shows getLayoutId() and then calls, in this order,
  * initView(), initListener(), initData() and loadData(). Back (the key, or a title bar calling
@@ -114,6 +117,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** A new vertical manager on every call: a RecyclerView takes a manager no other list has. */
     public LinearLayoutManager getLinearLayoutManager() {
         return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+    }
+
+    /** The refresh spinner in the app's colour. */
+    public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
+        if (refreshLayout != null) refreshLayout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void setTextBold(TextView textView, boolean bold) {

@@ -133,11 +133,11 @@ class OrderRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Each bind creates a fresh layout manager and a fresh car adapter that carries
                 // orderStatus, so recycled rows never keep another record's cars.
                 carsView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                val adapter = OrderRecordCarsAdapter(cars, orderStatus)
+                val adapter = OrderRecordCarsAdapter(cars!!, orderStatus)
                 carsView.adapter = adapter
                 adapter.setNewData(cars!!)
                 // Car clicks report this row's position and record together with the child index.
-                adapter.Q { _, _, childPosition -> listener?.onCarClick(position, childPosition, recordBean) }
+                adapter.setOnItemClickListener { _, _, childPosition -> listener?.onCarClick(position, childPosition, recordBean) }
             } else {
                 lineView.visibility = View.GONE
                 carsView.visibility = View.GONE

@@ -80,7 +80,7 @@ class PayOrderListActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         payAdapter = DriverOrderPayListAdapter(orderItems)
         recyclerView.adapter = payAdapter
-        payAdapter?.L(R.layout.layout_no_data, recyclerView)
+        payAdapter?.setEmptyView(R.layout.layout_no_data, recyclerView)
     }
 
     override fun getLayoutId(): Int {
@@ -88,7 +88,8 @@ class PayOrderListActivity : BaseActivity() {
     }
 
     override fun loadData() {
-        // Without a network connection no request is made and the loading flag is left as it was.
+        // Without a network connection no request is made and a running pull or load-more is
+        // settled.
         if (isNetworkAvailable()) {
             loading = true
             val map = mutableMapOf<String, Any>()
@@ -110,9 +111,9 @@ class PayOrderListActivity : BaseActivity() {
                             // Page 1 replaces the whole list; later pages append, and an empty
                             // later page adds nothing.
                             if (pageIndex == 1) {
-                                orderItems = items as ArrayList<PayOrderListBean.DataBean.ItemsBean>
+                                orderItems = items ?: arrayListOf()
                             } else {
-                                val list = items as ArrayList<PayOrderListBean.DataBean.ItemsBean>
+                                val list = items ?: arrayListOf()
                                 if (list.size > 0) {
                                     orderItems.addAll(list)
                                 }
@@ -149,6 +150,8 @@ class PayOrderListActivity : BaseActivity() {
                             finishRefreshState()
                         }
                     })
+        } else {
+            finishRefreshState()
         }
     }
 

@@ -64,6 +64,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
             ToastHelper.showResToast(R.string.common_network_error)
             // Cleared here too, or later pulls would be ignored after an offline attempt.
             loading = false
+            finishRefreshOrLoad()
             return
         }
 
@@ -95,9 +96,9 @@ class SettleFeeDriverListActivity : BaseActivity() {
                         // The first page replaces the list and later pages are appended. Because
                         // items is reassigned, the click handler reads this field and not a
                         // captured copy.
-                        items = bean?.data?.items as ArrayList<SettleDriverListBean.DataBean.ItemsBean>
+                        items = bean?.data?.items ?: arrayListOf()
                     } else {
-                        val list = bean?.data?.items as ArrayList<SettleDriverListBean.DataBean.ItemsBean>
+                        val list = bean?.data?.items ?: arrayListOf()
                         if (list.size > 0) {
                             items.addAll(list)
                         }

@@ -120,10 +120,10 @@ class AllRecordActivity : BaseActivity() {
                 if (bean.list.isNullOrEmpty()) {
                     return
                 }
-                if (childPosition >= bean.list.size) {
+                if (childPosition >= bean.list!!.size) {
                     return
                 }
-                data.putString("data", JSON.toJSONString(bean.list[childPosition]))
+                data.putString("data", JSON.toJSONString(bean.list!![childPosition]))
                 data.putInt("type", recordType)
                 openActivity(data, RecordOrderCarDetailActivity::class.java)
             }
@@ -160,7 +160,7 @@ class AllRecordActivity : BaseActivity() {
                 override fun onSuccess(t: RecordOrderBean?) {
                     LogUtils.logString("记录", JSON.toJSONString(t))
                     if (t != null && t.isSuccess) {
-                        val data = t.getData()
+                        val data = t.data
                         if (data != null) {
                             // After this, records refers to the response's list, so later clears
                             // act on that list.

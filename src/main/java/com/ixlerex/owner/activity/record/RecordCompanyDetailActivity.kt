@@ -111,15 +111,15 @@ class RecordCompanyDetailActivity : BaseActivity() {
                 // Indexes monthList directly, so monthList must stay the same list the adapter
                 // shows; onSuccess keeps them in step by passing each new list to setMonths.
                 val monthBean = monthList[groupPosition]
-                val cars = monthBean.getOrderSendVehicle()
+                val cars = monthBean.orderSendVehicle
                 // With no vehicle list the car is null and the detail page still opens, with a
                 // null plate number and consignment id.
                 val car = if (cars != null) cars[childPosition] else null
                 val consignmentId = car?.consignmentId
                 val bundle: Bundle = Bundle()
                 val carBean = RecordOrderBean.RecordOrderCarBean()
-                carBean.setPlateNumber(car?.plateNumber)
-                carBean.setConsignmentId(car?.consignmentId)
+                carBean.plateNumber = car?.plateNumber
+                carBean.consignmentId = car?.consignmentId
                 bundle.putString("data", JSON.toJSONString(carBean))
                 bundle.putInt("type", recordType)
                 this@RecordCompanyDetailActivity.openActivity(bundle, RecordOrderCarDetailActivity::class.java)
@@ -225,8 +225,8 @@ class RecordCompanyDetailActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(bean: RecordCompanyListBean?) {
-                    if (bean != null && bean.isSuccess()) {
-                        val data = bean.getData()
+                    if (bean != null && bean.isSuccess) {
+                        val data = bean.data
                         if (data != null) {
                             // Replaces the list reference rather than filling it, so the adapter
                             // has to get the new list through setMonths.
@@ -316,11 +316,11 @@ class RecordCompanyDetailActivity : BaseActivity() {
         var totalText = "暂无"
         var currentMonthText = "暂无"
         var lastMonthText = "暂无"
-        val data = if (bean != null && bean.isSuccess()) bean.getData() else null
+        val data = if (bean != null && bean.isSuccess) bean.data else null
         if (data != null) {
-            val allSendWeight = data.getAllSendWeight()
-            val currentMonthSendWeight = data.getCurrentMonthSendWeight()
-            val preMonthSendWeight = data.getPreMonthSendWeight()
+            val allSendWeight = data.allSendWeight
+            val currentMonthSendWeight = data.currentMonthSendWeight
+            val preMonthSendWeight = data.preMonthSendWeight
             // All three figures use the same threshold, precision and units so they read alike.
             totalText = StringUtils.formatWeight(allSendWeight, 100000.0, 2, "吨", "万吨")
             currentMonthText = StringUtils.formatWeight(currentMonthSendWeight, 100000.0, 2, "吨", "万吨")

@@ -61,7 +61,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
         // below is still sent with the empty id.
         if (data.isNotEmpty()){
             carBean = JSON.parseObject(data, RecordOrderBean.RecordOrderCarBean::class.java)
-            consignmentId = carBean?.getConsignmentId().orEmpty()
+            consignmentId = carBean?.consignmentId.orEmpty()
         }
         when (operationType) {
             1 -> {
@@ -144,29 +144,29 @@ class RecordOrderCarDetailActivity : BaseActivity() {
     private fun bindDetail(data: RecordCarDetailBean?) {
         // Both the response wrapper and its payload must be present; either being null takes the
         // empty-state branch.
-        if (data != null && data.getData() != null) {
-            val detail = data.getData()
+        if (data != null && data.data != null) {
+            val detail = data.data
             findViewById<TitleBar>(R.id.record_car_title).setRightTvVisibility(true)
             findViewById<TitleBar>(R.id.record_car_title).setRightText("车辆定位", true)
             findViewById<RelativeLayout>(R.id.rl_content)?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_empty)?.visibility = View.GONE
             findViewById<TextView>(R.id.car_detail_tv_comment)?.visibility = View.VISIBLE
-            findViewById<TextView>(R.id.car_detail_tv_name)?.text = "司机\t\t" + (detail?.getDriverName() ?: "未知")
+            findViewById<TextView>(R.id.car_detail_tv_name)?.text = "司机\t\t" + (detail?.driverName ?: "未知")
             // Kept for the trace URL opened from the title bar's right button.
-            plateNumber = detail?.getPlateNumber() ?: "车牌未知"
-            findViewById<TextView>(R.id.car_detail_tv_plate)?.text = "车牌\t\t"+ (detail?.getPlateNumber() ?: "车牌未知")
-            val truckIn = detail?.getOutTime1_str()
-            val truckOut = detail?.getOutTime2_str()
-            val signIn = detail?.getInTime1_str()
-            val signOut = detail?.getInTime2_str()
+            plateNumber = detail?.plateNumber ?: "车牌未知"
+            findViewById<TextView>(R.id.car_detail_tv_plate)?.text = "车牌\t\t"+ (detail?.plateNumber ?: "车牌未知")
+            val truckIn = detail?.outTime1_str
+            val truckOut = detail?.outTime2_str
+            val signIn = detail?.inTime1_str
+            val signOut = detail?.inTime2_str
 
             findViewById<TextView>(R.id.car_detail_tv_weight_order)?.text = "预计重量"
             // A plan weight of 30.5 shows as "30.5吨".
-            findViewById<TextView>(R.id.car_detail_tv_weight_order_value)?.text =  detail?.getPlanWeight().toString() + "吨"
+            findViewById<TextView>(R.id.car_detail_tv_weight_order_value)?.text =  detail?.planWeight.toString() + "吨"
 
             findViewById<TextView>(R.id.car_detail_tv_time_all)?.text = "装车用时"
-            var signImages = detail?.getPicturePathSignList()
-            var truckImages = detail?.getPicturePathTruckList()
+            var signImages = detail?.picturePathSignList
+            var truckImages = detail?.picturePathTruckList
 
             // Both grids get a two-column layout up front, so each has a layout manager even when
             // a branch below gives it no adapter.
@@ -176,8 +176,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
             when(operationType) {
                 1 -> {
                     findViewById<TextView>(R.id.car_detail_tv_weight_real)?.text = "装车净重"
-                    findViewById<TextView>(R.id.car_detail_tv_weight_real_value)?.text = detail?.getTruckNetWeight().toString() + "吨"
-                    findViewById<TextView>(R.id.car_detail_tv_status)?.text =  detail?.getTransportStatus_str() ?: ""
+                    findViewById<TextView>(R.id.car_detail_tv_weight_real_value)?.text = detail?.truckNetWeight.toString() + "吨"
+                    findViewById<TextView>(R.id.car_detail_tv_status)?.text =  detail?.transportStatus_str ?: ""
                     findViewById<TextView>(R.id.car_detail_tv_time_in)?.text = "入场时间"
                     findViewById<TextView>(R.id.car_detail_tv_time_in_value)?.text = truckIn
                     findViewById<TextView>(R.id.car_detail_tv_time_out)?.text = "出场时间"
@@ -189,7 +189,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                     // The elvis binds tighter than the comparison, so a null list counts as size 0
                     // and is treated as empty.
                     if (truckImages?.size ?: 0 > 0) {
-                        findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "装车磅单(净重:"+detail?.getTruckNetWeight()+"吨)"
+                        findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "装车磅单(净重:"+detail?.truckNetWeight+"吨)"
                         val truckImageAdapter = ImageAdapter(truckImages, 1, )
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = truckImageAdapter
@@ -208,7 +208,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                     }
 
                     if (signImages?.size ?: 0 > 0) {
-                        findViewById<TextView>(R.id.car_detail_tv_pic_sign)?.text = "卸车磅单(净重:"+detail?.getSignNetWeight()+"吨)"
+                        findViewById<TextView>(R.id.car_detail_tv_pic_sign)?.text = "卸车磅单(净重:"+detail?.signNetWeight+"吨)"
                         val signImageAdapter = ImageAdapter(signImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).adapter = signImageAdapter
@@ -230,8 +230,8 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                     findViewById<TextView>(R.id.car_detail_tv_weight_real)?.text = "卸车净重"
                     findViewById<TextView>(R.id.car_detail_tv_pic_sign)?.text = "装车磅单"
                     findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "卸车磅单"
-                    findViewById<TextView>(R.id.car_detail_tv_weight_real_value)?.text = detail?.getSignNetWeight().toString() + "吨"
-                    findViewById<TextView>(R.id.car_detail_tv_status)?.text =   detail?.getTransportStatusInStorage_str() ?: ""
+                    findViewById<TextView>(R.id.car_detail_tv_weight_real_value)?.text = detail?.signNetWeight.toString() + "吨"
+                    findViewById<TextView>(R.id.car_detail_tv_status)?.text =   detail?.transportStatusInStorage_str ?: ""
                     findViewById<TextView>(R.id.car_detail_tv_time_in)?.text = "入场时间"
                     findViewById<TextView>(R.id.car_detail_tv_time_in_value)?.text = signIn
                     findViewById<TextView>(R.id.car_detail_tv_time_out)?.text = "出场时间"
@@ -240,7 +240,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                     // For inbound, the upper grid (car_detail_rv_truck) shows the sign images. It
                     // falls back to the truck images only when there are no sign images.
                     if (signImages?.size ?: 0 > 0) {
-                        findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "卸车磅单(净重:"+detail?.getSignNetWeight()+"吨)"
+                        findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "卸车磅单(净重:"+detail?.signNetWeight+"吨)"
                         val imageAdapter = ImageAdapter(signImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = imageAdapter
@@ -257,7 +257,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                         findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = ""
 
                         if (truckImages?.size ?: 0 > 0) {
-                            findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "装车磅单(净重:"+ detail?.getTruckNetWeight() +"吨)"
+                            findViewById<TextView>(R.id.car_detail_tv_pic_truck)?.text = "装车磅单(净重:"+ detail?.truckNetWeight +"吨)"
                             val truckImageAdapter = ImageAdapter(truckImages, 1)
                             findViewById<RecyclerView>(R.id.car_detail_rv_truck).layoutManager = GridLayoutManager(this, 2)
                             findViewById<RecyclerView>(R.id.car_detail_rv_truck).adapter = truckImageAdapter
@@ -277,7 +277,7 @@ class RecordOrderCarDetailActivity : BaseActivity() {
                     // only truck images exist, they already sit in the upper grid and are not
                     // shown twice.
                     if (signImages?.size ?: 0 > 0 && truckImages?.size ?: 0 > 0) {
-                        findViewById<TextView>(R.id.car_detail_tv_pic_sign)?.text = "装车磅单(净重:" + detail?.getTruckNetWeight().toString() + "吨)"
+                        findViewById<TextView>(R.id.car_detail_tv_pic_sign)?.text = "装车磅单(净重:" + detail?.truckNetWeight.toString() + "吨)"
                         val truckImageAdapter = ImageAdapter(truckImages, 1)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).layoutManager = GridLayoutManager(this, 2)
                         findViewById<RecyclerView>(R.id.car_detail_rv_sign).adapter = truckImageAdapter
@@ -312,15 +312,14 @@ class RecordOrderCarDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.car_detail_tv_comment)?.text = "正常装卸"
             findViewById<TextView>(R.id.car_detail_tv_comment)?.setTextColor(ContextCompat.getColor(this, R.color.common_color_666))
             findViewById<RecyclerView>(R.id.car_detail_recycle_record).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            detail?.weightRecordsList?.let { weightRecords.addAll(it) }
             val adapter = CarWeightRecordAdapter(weightRecords)
             findViewById<RecyclerView>(R.id.car_detail_recycle_record).adapter = adapter
-            if (detail?.getWeightRecordsList().isNullOrEmpty()) {
+            if (detail?.weightRecordsList.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.car_detail_tv_record)?.text = ""
             } else {
                 findViewById<TextView>(R.id.car_detail_tv_record)?.text = "过磅记录"
-
             }
-            findViewById<TextView>(R.id.car_detail_tv_record)?.text = ""
 
         } else {
             // Hiding the right button keeps tracing from opening without a loaded plate.
@@ -332,10 +331,10 @@ class RecordOrderCarDetailActivity : BaseActivity() {
             findViewById<TextView>(R.id.car_detail_tv_name)?.text = "司机\t\t未知"
             // With no detail, the plate and status come from the bean passed in the intent. If
             // that bean is null too, the plate shows "车牌未知" and the status is blank.
-            findViewById<TextView>(R.id.car_detail_tv_plate)?.text ="车牌\t\t"+ (carBean?.getPlateNumber() ?: "车牌未知")
+            findViewById<TextView>(R.id.car_detail_tv_plate)?.text ="车牌\t\t"+ (carBean?.plateNumber ?: "车牌未知")
             when(operationType) {
-                1 -> findViewById<TextView>(R.id.car_detail_tv_status)?.text =  carBean?.getTransportStatus_str() ?: ""
-                2 -> findViewById<TextView>(R.id.car_detail_tv_status)?.text = carBean?.getTransportStatusInStorage_str() ?: ""
+                1 -> findViewById<TextView>(R.id.car_detail_tv_status)?.text =  carBean?.transportStatus_str ?: ""
+                2 -> findViewById<TextView>(R.id.car_detail_tv_status)?.text = carBean?.transportStatusInStorage_str ?: ""
                 else -> findViewById<TextView>(R.id.car_detail_tv_status)?.text = ""
             }
             // Apart from driver, plate and status, every label and value is blanked in the empty
