@@ -256,14 +256,15 @@ class RecordCompanyDetailActivity : BaseActivity() {
     }
 
     /**
-     * With empty set, the list is only cleared; the empty view and list keep their current
-     * visibility.
+     * With empty set, the list is cleared, the adapter told and the empty view shown.
      */
     private fun updateListVisibility(empty: Boolean) {
         if (empty) {
             if (monthList.size > 0) {
                 monthList.clear()
             }
+            monthAdapter?.notifyDataSetChanged()
+            updateListVisibility(false)
         } else {
             // A successful response with no months shows the empty view instead of the list.
             if (monthList.size > 0) {
