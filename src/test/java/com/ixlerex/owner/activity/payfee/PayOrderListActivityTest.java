@@ -40,6 +40,8 @@ public class PayOrderListActivityTest {
     private PayOrderListActivity activity;
     private RecyclerView list;
 
+    private String token;
+
     @Before
     public void setUp() {
         server = TestServer.start();
@@ -47,7 +49,8 @@ public class PayOrderListActivityTest {
         SpUtils.init(app);
         ToastUtils.init(app);
         b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
+        token = server.store.issueToken("13800000001");
+        headers.l("authorization", "token " + token);
         b.h.a.a_2.j().a(headers);
         activity = Robolectric.buildActivity(PayOrderListActivity.class).setup().get();
         list = activity.findViewById(R.id.common_smart_recycle_recycleView);
@@ -119,5 +122,15 @@ public class PayOrderListActivityTest {
         confirm.performClick();
         assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5000.0, balance("13800000001"), 0.001);
+    }
+
+    /** A refused list (no Data) empties the rows instead of failing on the missing items. */
+    @Test
+    public void aRefusedRefreshEmptiesTheList() {
+        server.store.revoke(token);
+        row(0, R.id.item_btn_pay);
+        drag(50, 450);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_btn_pay) == null);
     }
 }
