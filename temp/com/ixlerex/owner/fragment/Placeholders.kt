@@ -5,5 +5,4 @@ import androidx.fragment.app.Fragment
 
 class ServiceFragment : Fragment()
 class ManageFragment : Fragment()
-class RecordFragment : Fragment()
 class MineFragment : Fragment()
