@@ -24,4 +24,14 @@ public class PermissionRequestBuilder {
     public PermissionRequest createRequest() {
         return new PermissionRequest(source);
     }
+
+    /** A new runtime permission request (as createRequest). */
+    public PermissionRequest runtime() {
+        return createRequest();
+    }
+
+    /** A new runtime permission request (as createRequest). */
+    public PermissionRequest request() {
+        return createRequest();
+    }
 }

@@ -1,11 +1,11 @@
 package com.ixlerex.owner.activity
 
-import app.permission.a_2
+import app.permission.runtime.PermissionAction
 import app.util.ToastHelper
 import com.ixlerex.owner.R
 
-object PermissionDeniedCallback : a_2<MutableList<String>> {
-    override fun a(permissions: MutableList<String>?) {
+object PermissionDeniedCallback : PermissionAction<MutableList<String>> {
+    override fun onAction(permissions: MutableList<String>?) {
         ToastHelper.showResToast(R.string.common_permission_denied)
     }
 }

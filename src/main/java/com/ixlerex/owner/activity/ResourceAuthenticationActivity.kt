@@ -161,7 +161,7 @@ class ResourceAuthenticationActivity: BaseActivity() {
                 findViewById<ViewPager>(ResourceId.order_task_viewPager).adapter = pagerAdapter
                 // auditInfo is non-null here because type 1 only arrives from the branch where
                 // auditInfo was checked.
-                agentFragment?.populateFromAuditInfo(auditInfo!!)
+                agentFragment?.refreshDataView(auditInfo!!)
 
                 val auditStatus = auditInfo?.auditStatus
                 // The failure reason is shown only when it is non-empty. tv_reason otherwise keeps

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.permission.a_2
-import app.permission.b_2
+import app.permission.PermissionHelper
+import app.permission.runtime.PermissionAction
 import lib.core.common.listener.TitleBarActionListener
 import app.util.GlideUtils
 import app.util.NetworkUtils
@@ -45,6 +45,8 @@ class UserInfoActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         titleBar = findViewById<TitleBar>(R.id.common_activity_user_title_bar)
+        titleBar?.setTitle("个人信息")
+        titleBar?.setLeftAllVisibility(true)
         photoLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_photo)
         val nameLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_name)
         val telLayout = findViewById<LinearLayout>(R.id.common_activity_user_ll_tel)
@@ -71,7 +73,7 @@ class UserInfoActivity : BaseActivity() {
 
         photoLayout?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (b_2.a(
+                if (PermissionHelper.hasPermissions(
                         this@UserInfoActivity,
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA"
@@ -81,18 +83,18 @@ class UserInfoActivity : BaseActivity() {
                     PictureHelper.openGallery2(this@UserInfoActivity)
                 } else {
                     // 请求权限
-                    b_2.c(this@UserInfoActivity)
-                        .a()
-                        .c(
+                    PermissionHelper.forContext(this@UserInfoActivity)
+                        .runtime()
+                        .permission(
                             "android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.CAMERA"
                         )
-                        .c(object : a_2<MutableList<String>> {
-                            override fun a(permissions: MutableList<String>?) {
+                        .onGranted(object : PermissionAction<MutableList<String>> {
+                            override fun onAction(permissions: MutableList<String>?) {
                                 PictureHelper.openGallery2(this@UserInfoActivity)
                             }
                         })
-                        .d(PermissionDeniedCallback)
+                        .onDenied(PermissionDeniedCallback)
                         .start()
                 }
             }
@@ -110,7 +112,7 @@ class UserInfoActivity : BaseActivity() {
                         val media = localMedias[0]
                         if (media.isCompressed) {
                             imgPath =
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.compressPath
+                                media.compressPath
                         } else {
                             imgPath =
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) media.realPath else media.path

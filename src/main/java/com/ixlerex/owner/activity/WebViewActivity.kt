@@ -112,8 +112,8 @@ class WebViewActivity : BaseActivity() {
 
                     override fun onSuccess(bean: WebViewData) {
                         val result: Boolean = bean.isSuccess
-                        val data: WebViewData.WebViewContent = bean.getData()
-                        val responseData: String? = data.getContent()
+                        val data: WebViewData.WebViewContent? = bean.getData()
+                        val responseData: String? = data?.getContent()
                         if (TextUtils.isEmpty(responseData) || responseData == null) {
                             getCachedView<TextView>(webview_tv_no_data).visibility = View.VISIBLE
                         } else {

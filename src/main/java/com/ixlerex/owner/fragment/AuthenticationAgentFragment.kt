@@ -30,7 +30,7 @@ import app.util.StringUtils
 import app.util.ToastHelper
 import lib.core.http.HttpCallback
 import lib.core.http.HttpManager
-import lib.permission.core.PermissionCallback
+import app.permission.runtime.PermissionAction
 import app.permission.PermissionHelper
 
 class AuthenticationAgentFragment : BaseFragment() {
@@ -480,7 +480,7 @@ class AuthenticationAgentFragment : BaseFragment() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
-                .onGranted(object : PermissionCallback<List<String?>> {
+                .onGranted(object : PermissionAction<List<String?>> {
                     override fun onAction(grantResults: List<String?>) {
                         showPickDialog()
                     }
@@ -522,7 +522,7 @@ class AuthenticationAgentFragment : BaseFragment() {
      * A single shared, stateless instance serves every denial. The type parameter is not used.
      */
     private class PermissionDeniedCallback<T> private constructor() :
-        PermissionCallback<List<String?>> {
+        PermissionAction<List<String?>> {
         override fun onAction(grantResults: List<String?>) {
             ToastHelper.showResToast(R.string.common_permission_denied)
         }

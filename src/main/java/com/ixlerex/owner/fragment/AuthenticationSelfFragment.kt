@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import lib.permission.api.PermissionCallback
+import app.permission.runtime.PermissionAction
 import app.permission.PermissionHelper
 import app.util.CallUtils
 import app.util.GlideUtils
@@ -204,7 +204,7 @@ class AuthenticationSelfFragment : BaseFragment() {
             PermissionHelper.forFragment(this)
                 .runtime()
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .onGranted(object : PermissionCallback<List<String>> {
+                .onGranted(object : PermissionAction<List<String>> {
                     override fun onAction(data: List<String>) {
                         showPickerDialog()
                     }
@@ -633,7 +633,7 @@ class AuthenticationSelfFragment : BaseFragment() {
      * A shared stateless callback that only shows the denial toast, so it holds no fragment
      * reference.
      */
-    private object PermissionDeniedCallback : PermissionCallback<List<String>> {
+    private object PermissionDeniedCallback : PermissionAction<List<String>> {
         override fun onAction(data: List<String>) {
             ToastHelper.showResToast(R.string.common_permission_denied)
         }

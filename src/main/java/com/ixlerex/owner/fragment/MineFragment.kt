@@ -199,7 +199,7 @@ class MineFragment : BaseFragment() {
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
-        (activity as MainActivity).accountViewModel.fetchAccountInfo(false)
+        (activity as MainActivity).accountViewModel.getAccountInfo(false)
             .observe(this, Observer<AccountInfo> { accountInfo ->
                 if (accountInfo != null && accountInfo.isSuccess) {
                     val data = accountInfo.data

@@ -1,0 +1,7 @@
+package app.permission.runtime;
+
+/** What runs when permissions are granted or denied; data: the permissions concerned. */
+public interface PermissionAction<T> {
+
+    void onAction(T data);
+}
