@@ -619,8 +619,8 @@ class AuthenticationSelfFragment : BaseFragment() {
             return
         }
 
-        // Indices below 0 or above the list size are ignored.
-        if (index < 0 || index > imageUrls.size) {
+        // Indices below 0 or at or above the list size are ignored.
+        if (index < 0 || index >= imageUrls.size) {
             return
         }
         val intent = Intent(activity, ImageDisplayActivity::class.java)
