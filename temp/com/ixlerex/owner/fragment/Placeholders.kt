@@ -5,4 +5,3 @@ import androidx.fragment.app.Fragment
 
 class ServiceFragment : Fragment()
 class ManageFragment : Fragment()
-class MineFragment : Fragment()

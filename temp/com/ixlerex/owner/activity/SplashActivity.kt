@@ -1,6 +1,0 @@
-package com.ixlerex.owner.activity
-
-import androidx.appcompat.app.AppCompatActivity
-
-/** Placeholder for issue 2/6's SplashActivity. */
-class SplashActivity : AppCompatActivity()
