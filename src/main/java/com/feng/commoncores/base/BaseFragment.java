@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.feng.commoncores.widgets.TitleBar;
+import com.ixlerex.owner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's fragments. The view is getLayoutId(); once it exists, initTitleBar() (when
@@ -90,6 +92,11 @@ public abstract class BaseFragment extends Fragment {
             color = ((GradientDrawable) background).getColor().getDefaultColor();
         }
         if (color != null) getActivity().getWindow().setStatusBarColor(color);
+    }
+
+    /** The refresh spinner in the app's colour. */
+    public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
+        if (refreshLayout != null) refreshLayout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void showLoading() {

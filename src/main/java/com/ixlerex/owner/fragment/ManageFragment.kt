@@ -88,10 +88,10 @@ class ManageFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        subItemAdapter?.Q { _, _, position ->
+        subItemAdapter?.setOnItemClickListener { _, _, position ->
             if (!auditStatus) {
                 ToastHelper.showResToast(R.string.common_authentication_not_options)
-                return@Q
+                return@setOnItemClickListener
             }
             // The target depends on the title rather than the position, so reordering menuTitles
             // does not change where an entry leads.

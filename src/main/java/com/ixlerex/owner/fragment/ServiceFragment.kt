@@ -62,32 +62,32 @@ class ServiceFragment : BaseFragment(){
             val subItem = SubItem()
             when(i){
                 0->{
-                    subItem.setResId(R.drawable.service_icon_1)
-                    subItem.setTitle("发布招标")
+                    subItem.resId = R.drawable.service_icon_1
+                    subItem.title = "发布招标"
                 }
                 1->{
-                    subItem.setResId(R.drawable.service_icon_2)
-                    subItem.setTitle("招标企业")
+                    subItem.resId = R.drawable.service_icon_2
+                    subItem.title = "招标企业"
                 }
                 2->{
-                    subItem.setResId(R.drawable.service_icon_3)
-                    subItem.setTitle("发布托管")
+                    subItem.resId = R.drawable.service_icon_3
+                    subItem.title = "发布托管"
                 }
                 3->{
-                    subItem.setResId(R.drawable.service_icon_4)
-                    subItem.setTitle("货物保险")
+                    subItem.resId = R.drawable.service_icon_4
+                    subItem.title = "货物保险"
                 }
                 4->{
-                    subItem.setResId(R.drawable.service_icon_5)
-                    subItem.setTitle("金融服务")
+                    subItem.resId = R.drawable.service_icon_5
+                    subItem.title = "金融服务"
                 }
                 5->{
-                    subItem.setResId(R.drawable.service_icon_6)
-                    subItem.setTitle("企业采购")
+                    subItem.resId = R.drawable.service_icon_6
+                    subItem.title = "企业采购"
                 }
                 6->{
-                    subItem.setResId(R.drawable.service_icon_7)
-                    subItem.setTitle("商业合作")
+                    subItem.resId = R.drawable.service_icon_7
+                    subItem.title = "商业合作"
                 }
             }
             subItems.add(subItem)
@@ -100,14 +100,14 @@ class ServiceFragment : BaseFragment(){
     }
 
     override fun initListener() {
-        adapter?.Q { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             val authenticated = mAuthenticated
             // The flag is read when tapped, not when the listener is set, so a status that arrives
             // later still applies.
             if (!authenticated) {
                 ToastHelper.showResToast(R.string.common_authentication_not_options)
             } else {
-                ToastHelper.showText(subItems[position].getTitle())
+                ToastHelper.showText(subItems[position].title)
             }
         }
     }

@@ -76,7 +76,7 @@ class BillsManageActivity : BaseActivity() {
                 if (selectedPosition >= fragments.size) {
                     return
                 }
-                fragments[selectedPosition].resetAndReload()
+                fragments[selectedPosition].reload()
             }
 
         })
@@ -128,6 +128,6 @@ class BillsManageActivity : BaseActivity() {
         if (selectedPosition >= fragments.size) {
             return
         }
-        fragments[selectedPosition].resetAndReload()
+        fragments[selectedPosition].reload()
     }
 }

@@ -357,7 +357,7 @@ class CompanyDetailActivity : BaseActivity() {
         }
         adapter.setImages(imgList)
         findViewById<RecyclerView>(R.id.company_display_recycle_culture).adapter = adapter
-        var address = companyData?.provinceName + companyData?.cityName + companyData?.countyName + companyData?.address
+        var address = (companyData?.provinceName ?: "") + (companyData?.cityName ?: "") + (companyData?.countyName ?: "") + (companyData?.address ?: "")
         findViewById<TextView>(R.id.tv_company_address).text = address
         val companyEmail = if (companyData?.companyMail != null) companyData?.companyMail!! else ""
         val companyTel = if (companyData?.companyTel != null) companyData?.companyTel!! else ""
@@ -447,7 +447,7 @@ class CompanyDetailActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.company_edt_recycle_culture).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.company_edt_recycle_culture).adapter = imageAdapter
         imageAdapter.setImages(imgList)
-        imageAdapter.setOnPicActionListener(object : ImageMultipleAdapter.OnPicActionListener {
+        imageAdapter.setListener(object : ImageMultipleAdapter.OnPicActionListener {
             override fun onAddClick() {
                 // Add appends a new image, and tapping an image replaces it at that position.
                 imageTarget = 2
@@ -457,7 +457,7 @@ class CompanyDetailActivity : BaseActivity() {
                 )
             }
 
-            override fun onPicClick(position: Int) {
+            override fun onImageClick(position: Int) {
                 imageTarget = 2
                 selectedImageIndex = position
                 PictureHelper.openCropGallery(this@CompanyDetailActivity,
@@ -549,7 +549,7 @@ class CompanyDetailActivity : BaseActivity() {
                         divider?.visibility = View.INVISIBLE
                         provinceAdapter.refreshProvinces(provinceName, provinceList)
                         cityList = provinceList?.get(position)?.children as ArrayList<ProvinceBean.CityBean>
-                        areaList?.clear()
+                        areaList = ArrayList()
                         cityAdapter.refreshCities("", cityList)
                         areaAdapter.refreshAreas("", areaList)
                         info?.text = provinceName

@@ -60,7 +60,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
         })
     }
 
-    override fun onItemClick(position: Int, view: android.view.View) {
+    override fun onItemClick2(position: Int, view: android.view.View) {
         // A null adapter counts as size 0 and returns here, so the !! below only runs once the
         // adapter exists and the position is in range.
         if (position >= (adapter?.getItems()?.size?: 0)) return
@@ -139,7 +139,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
             val title = view?.findViewById<android.widget.TextView>(com.ixlerex.owner.R.id.delete_title)
             val cancel = view?.findViewById<android.widget.TextView>(com.ixlerex.owner.R.id.dialog_card_delete_tv_cancel)
             val confirm = view?.findViewById<android.widget.TextView>(com.ixlerex.owner.R.id.dialog_card_delete_tv_done)
-            title?.text = "是否删除条线路？"
+            title?.text = "是否删除该条线路？"
             cancel?.setOnClickListener(DeleteCancelListener(this@DeleteDialogCallback))
             confirm?.setOnClickListener(DeleteConfirmListener(this@DeleteDialogCallback))
         }
@@ -218,7 +218,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
             })
     }
 
-    override fun onItemChildClick(position: Int, view: android.view.View) {
+    override fun onItemLongClick(position: Int, view: android.view.View) {
         when (view.id) {
             // Only a row's close button starts a delete. Clicks on other child views are ignored.
             com.ixlerex.owner.R.id.lines_close ->

@@ -45,13 +45,12 @@ public class WebSiteActivity extends BaseActivity {
         container = findViewById(R.id.web_container);
         titleBar = findViewById(R.id.title_bar);
         titleBar.setLeftAllVisibility(true);
-        // The launching Intent must carry extras with a "title" and a "url". title.isEmpty() is
-        // called directly, so title must be non-null. An empty title falls back to the default
-        // name.
+        // The launching Intent must carry extras with a "title" and a "url". A null or empty
+        // title falls back to the default name.
         Bundle bundle = getIntent().getExtras();
         String title = bundle.getString("title");
         url = bundle.getString("url");
-        if (title.isEmpty()) {
+        if (TextUtils.isEmpty(title)) {
             titleBar.setTitle("企业网站");
         } else {
             titleBar.setTitle(title);

@@ -142,11 +142,11 @@ public class CooperationCompanyAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 nameView.setText("公司名称暂未完善");
             }
-            // Only the province is checked. City and district are appended as returned, with a
-            // space after the province and none between city and district. For example "A", "B",
-            // "C" gives "A BC".
+            // Only the province is checked. City and district are appended, a missing one as "",
+            // with a space after the province and none between city and district. For example
+            // "A", "B", "C" gives "A BC".
             if (province != null && !province.isEmpty()) {
-                String province_city_area = province + " " + item.getCityName() + item.getDistrictName();
+                String province_city_area = province + " " + (item.getCityName() == null ? "" : item.getCityName()) + (item.getDistrictName() == null ? "" : item.getDistrictName());
                 addressView.setText(province_city_area);
             } else {
                 addressView.setText("该公司还未完善地址信息");

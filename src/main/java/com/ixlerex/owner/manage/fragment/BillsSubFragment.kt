@@ -95,7 +95,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun initListener() {
         (findCachedView(ResourceId.common_smart_refresh) as SmartRefreshLayout).setOnRefreshLoadMoreListener(this)
         adapter?.setListener(object : OnBillActionListener {
-            override fun onAction(i: Int, action: BillAction?) {
+            override fun onBillAction(i: Int, action: BillAction?) {
                 // Positions past the end of bills are ignored, because the adapter's rows and
                 // bills are updated by separate calls.
                 if (i >= bills.size) {
@@ -222,7 +222,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
         par["KeyWord"] = keywordEdt?.text.toString()
         HttpManager.getInstance().request("https://api.freight.example/shipper/statement/ShipperAPPStatementList", this, par, object : HttpCallback<BillOthersBean>() {
             override fun onSuccess(result: BillOthersBean?) {
-                result?.let {
+                if (result != null) {
                     // Page 1 keeps the response's own list object as bills, and later pages are
                     // appended to that same object.
                     val currentBills = result.data?.items as ArrayList<BillOthersBean.BillOthersData.BillOthersItem>
@@ -261,9 +261,9 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                             refreshLayout?.setEnableLoadMore(false)
                         }
                     } else {
-                        // An empty later page leaves bills and the adapter unchanged.
+                        // An empty later page leaves bills and the adapter unchanged. The adapter
+                        // holds bills itself, so adding to it adds to bills.
                         if (currentBills.size > 0) {
-                            bills.addAll(currentBills)
                             adapter?.addItems(currentBills)
                         }
                     }
@@ -321,6 +321,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun showSettleDialog(id: String) {
         if (id.isEmpty()) {
             ToastHelper.showShortText(activity, "该账单不存在")
+            return
         }
         var tmpString = "确定"
         tmpString += " "
@@ -330,9 +331,8 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
         val spannableString = SpannableString(tmpString)
         val colorYellow = ContextCompat.getColor(requireActivity(), R.color.common_red_owner)
         val colorSpanYellow = ForegroundColorSpan(colorYellow)
-        // The end index is exclusive. On the built text, indices 2 to 6 cover the space, the
-        // opening quote and 结算.
-        spannableString.setSpan(colorSpanYellow, 2, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The end index is exclusive. On the built text, indices 3 to 7 cover "结算" with its quotes.
+        spannableString.setSpan(colorSpanYellow, 3, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val settleDialogView: DialogViewCallback = SettleDialog(spannableString, id)
         settleDialog = CommonDialog(false, settleDialogView)
         settleDialog?.show(fragmentManager!!, "cancelBill")
@@ -378,6 +378,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun showAuditDialog(id: String, type: Int) {
         if (id.isEmpty()) {
             ToastHelper.showShortText(activity, "该账单不存在")
+            return
         }
         // This is kept in a field because AcceptRefuseDialog reads it both when binding and on
         // confirm. A value of 2 gives the refusal texts, and any other value gives the approval
@@ -515,7 +516,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     ToastHelper.showText("请输入正确的支付密码")
                     return
                 }
-                submitPayment(id, pwdEdt?.text.toString())
+                submitPayment(id, pwd.trim())
             }
         }
     }
@@ -684,6 +685,8 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     fun reload() {
+        // Before its view exists the fragment is not shown; it loads once the view is created.
+        if (view == null) return
         pageIndex = 1
         loadData()
     }

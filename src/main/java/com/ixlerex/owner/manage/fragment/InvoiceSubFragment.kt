@@ -106,7 +106,7 @@ class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                                         ?.setEnableLoadMore(false)
                                 }
                             } else {
-                                currentAdapter()?.appendItems(items)
+                                currentAdapter()?.addData(items)
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
      * 状态
      */
     fun showEmptyState(show: Boolean) {
-        if (show && items.size == 0) {
+        if (show && (adapter?.itemCount ?: 0) == 0) {
             view?.findViewById<View>(R.id.common_empty_view)?.visibility =
                 View.VISIBLE
             view?.findViewById<RecyclerView>(R.id.common_recycle)?.visibility =
@@ -211,7 +211,7 @@ class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun initListener() {
         view?.findViewById<SmartRefreshLayout>(R.id.common_smart_refresh)
             ?.setOnRefreshLoadMoreListener(this)
-        adapter?.setOnInvoiceActionListener(object : InvoiceAdapter.OnInvoiceActionListener {
+        adapter?.setListener(object : InvoiceAdapter.OnInvoiceActionListener {
             override fun onAction(position: Int, action: InvoiceAdapter.ActionType?) {
                 val bundle = Bundle()
                 val id = currentAdapter()?.data!![position].id
