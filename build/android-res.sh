@@ -13,7 +13,9 @@ framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f $framework ] || { echo "$framework is missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
-rm -rf $target/staged-java
+# Every build compiles all classes anew: R's ids are constants inlined into the classes that use
+# them, and they move when resources change.
+rm -rf $target/staged-java $target/classes $target/test-classes $target/kotlin-classes
 mkdir -p $target/classes $target/test-classes $target/generated-sources/r
 
 for aar in $aars/*.aar; do
