@@ -34,9 +34,6 @@ public class AlipayManager {
         callback = payCallback;
         Runnable payRunnable = () -> {
             PayTask payTask = new PayTask(activity);
-            // The handler below is built on this worker thread, which needs a Looper before it can
-            // receive messages.
-            Looper.prepare();
             // payV2 blocks until the payment screen returns, which is why it runs off the main
             // thread.
             Map<String, String> result = payTask.payV2(payInfo, true);
@@ -46,7 +43,6 @@ public class AlipayManager {
             msg.obj = result;
 
             new PayResultHandler(activity).sendMessage(msg);
-            Looper.loop();
         };
 
         // 异步调用
@@ -59,6 +55,7 @@ public class AlipayManager {
         public final WeakReference<AppCompatActivity> activityRef;
 
         public PayResultHandler(AppCompatActivity activity) {
+            super(Looper.getMainLooper());
             this.activityRef = new WeakReference<>(activity);
         }
 

@@ -34,7 +34,7 @@ class AccountBalanceActivity : BaseAccountBalanceActivity() {
                                 bundle.putString("title", title)
                                 bundle.putString("money", balance)
                                 bundle.putInt("type", type)
-                                openActivityWithBundle(bundle, AccountOutMoneyActivity::class.java)
+                                openActivity(bundle, AccountOutMoneyActivity::class.java)
                             }
                         }
 
@@ -42,7 +42,7 @@ class AccountBalanceActivity : BaseAccountBalanceActivity() {
                             val bundle = Bundle()
                             bundle.putString("title", "添加账户")
                             bundle.putInt("type", 3)
-                            openActivityWithBundle(bundle, AccountSettingActivity::class.java)
+                            openActivity(bundle, AccountSettingActivity::class.java)
                         }
                     })
                 } else {
@@ -53,13 +53,13 @@ class AccountBalanceActivity : BaseAccountBalanceActivity() {
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putInt("type", type)
-                openActivityWithBundle(bundle, AccountSettingActivity::class.java)
+                openActivity(bundle, AccountSettingActivity::class.java)
             }
             else -> {
                 val bundle = Bundle()
                 bundle.putString("title", title)
                 bundle.putInt("type", type)
-                openActivityWithBundle(bundle, PayRecordListActivity::class.java)
+                openActivity(bundle, PayRecordListActivity::class.java)
             }
         }
     }

@@ -22,10 +22,9 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
     override fun getStatusBarDrawable(): Int = R.drawable.common_status_bg_owner
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // A "flag" extra of true switches the title and button wording to the modify variant.
-        // Until this line runs, both getters return the set-password text.
         isModify = intent.getBooleanExtra("flag", false)
+        super.onCreate(savedInstanceState)
     }
 
     override fun getConfirmButtonText(): String = if (isModify) "立即修改" else "立即设置"
