@@ -34,8 +34,8 @@ public class MineFragmentTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         View root = mine.requireView();
         TextView status = root.findViewById(R.id.mine_tv_resource_status);
-        MainLooper.idleUntil(() -> "已认证".equals(status.getText().toString()));
-        assertEquals("张明", ((TextView) root.findViewById(R.id.mine_tv_name)).getText().toString());
+        TextView name = root.findViewById(R.id.mine_tv_name);
+        MainLooper.idleUntil(() -> "已认证".equals(status.getText().toString()) && "张明".equals(name.getText().toString()));
         assertEquals("13800000001", ((TextView) root.findViewById(R.id.mine_tv_phone)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.mine_ll_pay).getVisibility());
 
