@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.NetworkUtils;
+import com.ixlerex.owner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's screens. onCreate shows getLayoutId() and then calls, in this order,
@@ -114,6 +116,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** A new vertical manager on every call: a RecyclerView takes a manager no other list has. */
     public LinearLayoutManager getLinearLayoutManager() {
         return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+    }
+
+    /** The refresh layout's indicator on the given background colour (white when none is given). */
+    public void initRefreshLayout(SmartRefreshLayout layout) {
+        initRefreshLayout(layout, R.color.common_white);
+    }
+
+    public void initRefreshLayout(SmartRefreshLayout layout, int colorRes) {
+        if (layout == null) return;
+        layout.setProgressBackgroundColorSchemeResource(colorRes);
+        layout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void setTextBold(TextView textView, boolean bold) {

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.feng.commoncores.widgets.TitleBar;
+import com.ixlerex.owner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Base of the app's fragments. The view is getLayoutId(); once it exists, initTitleBar() (when
@@ -129,6 +131,17 @@ public abstract class BaseFragment extends Fragment {
     /** A new vertical manager on every call: a RecyclerView takes a manager no other list has. */
     public LinearLayoutManager getLinearLayoutManager() {
         return new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    }
+
+    /** The refresh layout's indicator on the given background colour (white when none is given). */
+    public void initRefreshLayout(SmartRefreshLayout layout) {
+        initRefreshLayout(layout, R.color.common_white);
+    }
+
+    public void initRefreshLayout(SmartRefreshLayout layout, int colorRes) {
+        if (layout == null) return;
+        layout.setProgressBackgroundColorSchemeResource(colorRes);
+        layout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void setTextBold(TextView textView, boolean bold) {

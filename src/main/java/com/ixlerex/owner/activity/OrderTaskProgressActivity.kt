@@ -300,11 +300,13 @@ class OrderTaskProgressActivity : BaseActivity() {
 
                 override fun onError(msg: String?) {}
                 override fun onSuccess(result: CommonData?) {
-                    // A null result ends quietly and leaves the page open. Any other result shows
-                    // the success toast and closes the page.
+                    // A null result ends quietly and leaves the page open. A successful result shows
+                    // the success toast and closes the page; a refused one shows its message.
                     if (result == null) return
-                    ToastHelper.showText("操作成功")
-                    finishPage()
+                    if (result.isSuccess) {
+                        ToastHelper.showText("操作成功")
+                        finishPage()
+                    } else ToastHelper.showText(result.message)
                 }
             })
         } else {

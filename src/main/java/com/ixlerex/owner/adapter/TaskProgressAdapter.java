@@ -17,6 +17,7 @@ import com.ixlerex.owner.activity.ImageDisplayActivity;
 import com.ixlerex.owner.bean.TaskProgressBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A progress timeline. Row 0 is drawn as the current step with the owner marker, and all later
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  */
 public class TaskProgressAdapter extends BaseQuickAdapter<TaskProgressBean.ContetData, BaseViewHolder> {
 
-    public TaskProgressAdapter(@Nullable ArrayList<TaskProgressBean.ContetData> data) {
+    public TaskProgressAdapter(@Nullable List<TaskProgressBean.ContetData> data) {
         super(R.layout.item_task_progress, data);
     }
 

@@ -176,6 +176,7 @@ public class OrderSendDetailBean {
         public int BzMethod;
         public int JsMethod;
         public String VehicleTypeName;
+        public String CommanderAsked;
         /**
          * CarCount is an int, so values past Integer.MAX_VALUE cannot be held. It also defaults to
          * 0 when absent.
@@ -615,6 +616,14 @@ public class OrderSendDetailBean {
 
         public void setShipperPublicPrice(double ShipperPublicPrice) {
             this.ShipperPublicPrice = ShipperPublicPrice;
+        }
+
+        public String getCommanderAsked() {
+            return CommanderAsked;
+        }
+
+        public void setCommanderAsked(String CommanderAsked) {
+            this.CommanderAsked = CommanderAsked;
         }
 
         public double getMileage() {

@@ -87,7 +87,7 @@ class OrderExceptionActivity : BaseActivity() {
                             // on the early return below.
                             finishLoadState()
                             if (orderExceptionBean != null && orderExceptionBean.isSuccess) {
-                                val list = orderExceptionBean.getData()?.getItems()
+                                val list = orderExceptionBean.data?.items
                                 // An empty first page shows the empty view. An empty later page
                                 // keeps the rows already shown.
                                 if (list == null || list.size <= 0) {
@@ -122,7 +122,7 @@ class OrderExceptionActivity : BaseActivity() {
                                     )
                                 } else {
                                     findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(
-                                        false
+                                        true
                                     )
                                 }
                             } else {

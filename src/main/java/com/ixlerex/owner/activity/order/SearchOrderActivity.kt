@@ -101,7 +101,7 @@ class SearchOrderActivity : BaseActivity() {
                 }
 
                 override fun onFinish() {
-                    if (allowRequest) {
+                    if (!allowRequest) {
                         hideLoading()
                     }
                 }
@@ -195,7 +195,8 @@ class SearchOrderActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 keyword = ""
                 (findCachedView(R.id.search_edt) as EditText).setText(keyword)
-                // Reloads with an empty keyword, keeping the current page index.
+                // Reloads with an empty keyword from page 1.
+                pageIndex = 1
                 loadData()
             }
         })

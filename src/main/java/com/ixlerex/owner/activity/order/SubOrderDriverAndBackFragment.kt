@@ -183,7 +183,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener,
         popup = PublishTimePicker(baseActivity, listener)
     }
 
-    private fun onPageReset() {
+    fun onPageReset() {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -264,10 +264,11 @@ public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.Da
                 if (position < sublist.size()) {
                     String id = sublist.get(position).getConsignmentId();
                     Bundle b = new Bundle();
-                    // The same consignment id is passed under all three keys.
+                    // The consignment id keys the detail; its transport status goes as the Int
+                    // status and type the detail screen reads.
                     b.putString("custom_id", id);
-                    b.putString("status", id);
-                    b.putString("type", id);
+                    b.putInt("status", sublist.get(position).getTransportStatus());
+                    b.putInt("type", sublist.get(position).getTransportStatus());
                     Intent intent = new Intent();
 
                     intent.putExtras(b);
