@@ -2,7 +2,6 @@ package com.ixlerex.owner.activity.order
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.view.Gravity
 import androidx.viewpager.widget.ViewPager
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
@@ -38,7 +37,7 @@ class OrderDriverAndBackActivity :BaseActivity() {
         var status = extras?.getInt("status", 0)?:0
         findViewById<TabLayout>(R.id.order_all_tabLayout).run {
             tabMode = TabLayout.MODE_SCROLLABLE
-            tabGravity = Gravity.CENTER
+            tabGravity = TabLayout.GRAVITY_CENTER
             for (index in titles.indices) {
                 val fragment = SubOrderDriverAndBackFragment()
                 val bundle = Bundle()

@@ -45,8 +45,8 @@ class OrderExceptionActivity : BaseActivity() {
     private var adapter: OrderExceptionAdapter? = null
 
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         findViewById<TitleBar>(R.id.common_title_bar).setLeftAllVisibility(true)
         findViewById<TitleBar>(R.id.common_title_bar).setTitle("异常运单")
         findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setBackgroundColor(ContextCompat.getColor(this,R.color.common_bg_order))

@@ -33,9 +33,9 @@ final class OrderTesting {
         return server;
     }
 
-    /** The texts of the list's rows (each row's TextViews joined), once it shows at least `at least` rows. */
+    /** The texts of the rows shown (each row's TextViews joined), once the list holds at least atLeast rows. */
     static List<String> rows(RecyclerView list, int atLeast) {
-        MainLooper.idleUntil(() -> list.getChildCount() >= atLeast && count(list) >= atLeast);
+        MainLooper.idleUntil(() -> count(list) >= atLeast && list.getChildCount() > 0 && !list.isLayoutRequested());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(texts(list.getChildAt(i)));
