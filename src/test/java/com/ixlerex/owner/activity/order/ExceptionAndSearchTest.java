@@ -1,6 +1,7 @@
 package com.ixlerex.owner.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Server;
+import com.alibaba.fastjson.JSONObject;
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.activity.ImageDisplayActivity;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.MainLooper;
 
@@ -30,9 +34,11 @@ import testing.MainLooper;
 @Config(application = Application.class, qualifiers = "w400dp-h3000dp")
 public class ExceptionAndSearchTest {
 
+    private Server server;
+
     @Before
     public void setUp() {
-        OrderTesting.signIn();
+        server = OrderTesting.signIn();
     }
 
     private static <A extends Activity> A open(Class<A> screen, Intent intent) {
@@ -63,6 +69,24 @@ public class ExceptionAndSearchTest {
         assertEquals("1/1", OrderTesting.text(open(ImageDisplayActivity.class, show), R.id.image_display_index));
     }
 
+    /** A full first page of abnormal consignments lets a drag at the list's end load the next page. */
+    @Test
+    public void abnormalListLoadsMore() {
+        JSONObject abnormal = server.store.find("consignments", "ConsignmentId", "C2004");
+        for (int i = 0; i < 30; i++) {
+            JSONObject c = (JSONObject) abnormal.clone();
+            c.put("ConsignmentId", "A" + i);
+            server.store.table("consignments").add(c);
+        }
+        OrderExceptionActivity a = open(OrderExceptionActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.common_recycle);
+        MainLooper.idleUntil(() -> OrderTesting.count(list) == 30);
+        list.scrollToPosition(29);
+        MainLooper.idleUntil(() -> !list.canScrollVertically(1));
+        OrderTesting.drag(a.findViewById(R.id.common_smart_refresh), 400, 200);
+        MainLooper.idleUntil(() -> OrderTesting.count(list) == 31);
+    }
+
     /** Job 5: search by plate, then by order number; clearing lists all; a result opens its consignment. */
     @Test
     public void searchByPlateAndOrderNumber() {
@@ -73,6 +97,7 @@ public class ExceptionAndSearchTest {
         keyword.setText("鲁a");
         a.findViewById(R.id.search_iv_search).performClick();
         MainLooper.idleUntil(() -> OrderTesting.count(list) == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(OrderTesting.rows(list, 2).get(1).contains("鲁A12345"));
         a.findViewById(R.id.search_tv_orderNo).performClick();
         keyword.setText("DD20240420001");

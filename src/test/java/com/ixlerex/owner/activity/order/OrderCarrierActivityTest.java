@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,15 +90,6 @@ public class OrderCarrierActivityTest {
         assertEquals(5, server.store.find("orders", "OrderId", "O1002").getIntValue("Status"));
     }
 
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, toY, 0));
-    }
-
     /** Issue 5: the SmartRefreshLayout stand-in hands a drag up at the list's end and a pull down at its top to the screen. */
     @Test
     public void loadMoreAndPullToRefresh() {
@@ -117,11 +106,11 @@ public class OrderCarrierActivityTest {
         assertEquals(30, OrderTesting.count(list));
         list.scrollToPosition(29);
         MainLooper.idleUntil(() -> !list.canScrollVertically(1));
-        drag(refresh, 400, 200);
+        OrderTesting.drag(refresh, 400, 200);
         MainLooper.idleUntil(() -> OrderTesting.count(list) == 36);
         list.scrollToPosition(0);
         MainLooper.idleUntil(() -> !list.canScrollVertically(-1));
-        drag(refresh, 100, 700);
+        OrderTesting.drag(refresh, 100, 700);
         MainLooper.idleUntil(() -> OrderTesting.count(list) == 30);
     }
 }
