@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.NetworkUtils;
+import com.ixlerex.owner.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.ixlerex.owner.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,9 +121,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }
 
-    /** The refresh spinner in the app's colour. */
-    public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        if (refreshLayout != null) refreshLayout.setColorSchemeResources(R.color.common_owner_start);
+    /** The refresh layout's indicator on the given background colour (white when none is given). */
+    public void initRefreshLayout(SmartRefreshLayout layout) {
+        initRefreshLayout(layout, R.color.common_white);
+    }
+
+    public void initRefreshLayout(SmartRefreshLayout layout, int colorRes) {
+        if (layout == null) return;
+        layout.setProgressBackgroundColorSchemeResource(colorRes);
+        layout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void setTextBold(TextView textView, boolean bold) {

@@ -94,11 +94,6 @@ public abstract class BaseFragment extends Fragment {
         if (color != null) getActivity().getWindow().setStatusBarColor(color);
     }
 
-    /** The refresh spinner in the app's colour. */
-    public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        if (refreshLayout != null) refreshLayout.setColorSchemeResources(R.color.common_owner_start);
-    }
-
     public void showLoading() {
         loading.show(getActivity(), LoadingDialog.DEFAULT_MESSAGE);
     }
@@ -136,6 +131,17 @@ public abstract class BaseFragment extends Fragment {
     /** A new vertical manager on every call: a RecyclerView takes a manager no other list has. */
     public LinearLayoutManager getLinearLayoutManager() {
         return new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+    }
+
+    /** The refresh layout's indicator on the given background colour (white when none is given). */
+    public void initRefreshLayout(SmartRefreshLayout layout) {
+        initRefreshLayout(layout, R.color.common_white);
+    }
+
+    public void initRefreshLayout(SmartRefreshLayout layout, int colorRes) {
+        if (layout == null) return;
+        layout.setProgressBackgroundColorSchemeResource(colorRes);
+        layout.setColorSchemeResources(R.color.common_owner_start);
     }
 
     public void setTextBold(TextView textView, boolean bold) {
