@@ -21,6 +21,7 @@ final class MineRoutes {
         s.open("common/areas", MineRoutes::areas);
         s.auth("account/UserLogout", MineRoutes::deleteAccount);
         s.auth("common/GetMessageList", MineRoutes::messages);
+        s.auth("common/GetUnreadMessageCount", MineRoutes::unreadCount);
         s.auth("common/ReadMessage", MineRoutes::readMessage);
         s.auth("common/HandleDriverApply", MineRoutes::handleDriverApply);
         s.auth("common/GetFeedBackList", MineRoutes::feedbacks);
@@ -140,6 +141,20 @@ final class MineRoutes {
         }
         JSONObject data = new JSONObject();
         data.put("Items", items);
+        return Reply.ok(data);
+    }
+
+    /** MessageCount.Data: the session's unread messages counted per MessageType. */
+    private static Object unreadCount(Req req) {
+        java.util.Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (Object o : req.store.table("messages")) {
+            JSONObject row = (JSONObject) o;
+            if (req.phone().equals(row.getString("MobileNo")) && !row.getBooleanValue("IsRead")) {
+                counts.merge(row.getString("MessageType"), 1, Integer::sum);
+            }
+        }
+        JSONArray data = new JSONArray();
+        counts.forEach((type, count) -> data.add(new JSONObject().fluentPut("Type", type).fluentPut("UnreadCount", count)));
         return Reply.ok(data);
     }
 

@@ -6,6 +6,7 @@ import com.feng.commoncores.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import com.ixlerex.owner.R
 import com.ixlerex.owner.application.CarApplication
+import com.ixlerex.owner.bean.MessageCount
 import com.ixlerex.owner.data.AccountViewModel
 import com.ixlerex.owner.fragment.HomeFragment
 import com.ixlerex.owner.fragment.ManageFragment
@@ -15,6 +16,8 @@ import com.ixlerex.owner.fragment.ServiceFragment
 import com.ixlerex.owner.viewmodel.MainViewModel
 import lib.core.common.event.EventBusHelper
 import lib.core.common.event.EventMessage
+import lib.core.http.HttpCallback
+import lib.core.http.HttpManager
 import org.json.JSONObject
 
 /**
@@ -61,6 +64,22 @@ class MainActivity : BaseActivity() {
         }
         mainViewModel.loadShipperStatus()
         mainViewModel.loadDictionaries()
+        loadUnreadCount()
+    }
+
+    /** The unread messages of every type, summed for the 我的 tab's title bar. */
+    private fun loadUnreadCount() {
+        HttpManager.getInstance().request("http://api.shipping.example/common/GetUnreadMessageCount", this, null,
+            object : HttpCallback<MessageCount>() {
+                override fun onSuccess(bean: MessageCount?) {
+                    if (bean?.Success == true) unreadCount = bean.Data?.sumOf { it.UnreadCount ?: 0 } ?: 0
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        HttpManager.getInstance().cancel(this)
     }
 
     /** Shows the tab's fragment (added on first show) and hides the others. */

@@ -56,6 +56,7 @@ public class MainActivityTest {
         View tile = audited.findViewById(R.id.item_item3_ll_exception);
         MainLooper.idleUntil(() -> { tile.performClick(); return shadowOf(audited).peekNextStartedActivity() != null; });
         assertEquals(OrderExceptionActivity.class.getName(), nextStarted(audited).getComponent().getClassName());
+        MainLooper.idleUntil(() -> audited.getUnreadCount() == 2);
 
         EventBus.getDefault().removeAllStickyEvents();
         MainActivity notAudited = main("13800000002");
