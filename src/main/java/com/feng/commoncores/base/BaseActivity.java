@@ -111,6 +111,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return intent;
     }
 
+    /** A screen's pull-to-refresh list: the spinner in the app's colour. */
+    public void initRefreshLayout(com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
+        if (refreshLayout != null) refreshLayout.setColorSchemeResources(com.ixlerex.owner.R.color.common_owner_start);
+    }
+
     /** A new vertical manager on every call: a RecyclerView takes a manager no other list has. */
     public LinearLayoutManager getLinearLayoutManager() {
         return new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -21,12 +21,12 @@ class NewPublishOrderBean {
     var orderPredictNumType: Int = 0
     var PayMethod: Int = 0
     /**
-     * Starts as an empty string rather than null, as do BzMethod_str, JsMethod_str,
-     * TakeTermAnyTime and ArrivalTimeAnyTime.
+     * Starts as an empty string rather than null, as do bzMethod_str, jsMethod_str,
+     * takeTermAnyTime and arrivalTimeAnyTime.
      */
-    var PayMethod_str: String = ""
+    var payMethod_str: String = ""
     var BzMethod: Int = 0
-    var BzMethod_str: String = ""
+    var bzMethod_str: String = ""
     var estimatePrice:  Double = 0.0
     var isPublic: Int = 0
     var lossRate:  Double = 0.0
@@ -55,8 +55,8 @@ class NewPublishOrderBean {
     var shipperPublicPrice:  Double = 0.0
     var takeTerm: String? = null
     var takeTerm_Str: String? = null
-    var TakeTermAnyTime: String = ""
-    var ArrivalTimeAnyTime: String = ""
+    var takeTermAnyTime: String = ""
+    var arrivalTimeAnyTime: String = ""
     var arrivalTime: String? = null
     var arrivalTime_Str: String? = null
 
@@ -85,7 +85,7 @@ class NewPublishOrderBean {
     /**
      * Starts false, so an unset flag reads the same as an explicit false.
      */
-    var IsEstimateSuccess: Boolean= false
+    var isEstimateSuccess: Boolean= false
     var isEstimateSuccess_str: String? = null
 
     var dischargeTime: Int = 0
@@ -100,7 +100,7 @@ class NewPublishOrderBean {
      * Nullable despite the 0 default, so null can still be assigned and must be handled.
      */
     var JsMethod: Int? = 0
-    var JsMethod_str: String = ""
+    var jsMethod_str: String = ""
     var tonnageDWT: Double = 0.0
     var xieWeight: Double = 0.0
 

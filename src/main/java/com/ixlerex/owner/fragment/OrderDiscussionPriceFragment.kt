@@ -104,7 +104,7 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
                 view: View,
                 position: Int
             ) {
-                val custom_id = orders[position].getOrderId()
+                val custom_id = orders[position].orderId
                 val bundle = Bundle()
                 bundle.putString("custom_id", custom_id)
                 bundle.putBoolean("flag", true)

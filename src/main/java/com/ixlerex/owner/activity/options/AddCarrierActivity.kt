@@ -44,7 +44,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
         // value is then sent as orderParentId on submit.
         orderParentId = intent.extras?.getString("custom_id")?:""
         add_carrier_title_bar.setLeftAllVisibility(true)
-        add_carrier_title_bar.title=  "指派承运商"
+        add_carrier_title_bar.setTitle("指派承运商")
         add_carrier_recycle.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL, false)
         add_carrier_recycle.adapter = adapter
     }

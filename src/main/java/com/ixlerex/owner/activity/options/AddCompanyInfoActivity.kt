@@ -295,7 +295,7 @@ class AddCompanyInfoActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 // Checked once before any save, so no request is sent offline.
                 if (!NetworkUtils.isNetworkAvailable(this@AddCompanyInfoActivity)) {
-                    ToastHelper.showText(R.string.common_network_error)
+                    ToastHelper.showResToast(R.string.common_network_error)
                     return
                 }
                 when(type){
@@ -713,7 +713,7 @@ class AddCompanyInfoActivity : BaseActivity() {
      */
     private fun loadProvinces() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            ToastHelper.showText(R.string.common_network_error)
+            ToastHelper.showResToast(R.string.common_network_error)
         } else {
             HttpManager.getInstance().request(
                 "https://api.freight.example/common/fullareas",
@@ -750,7 +750,7 @@ class AddCompanyInfoActivity : BaseActivity() {
             event.setOnGetGeoCodeResultListener(object: OnGetGeoCoderResultListener {
                 override fun onGetGeoCodeResult(result: GeoCodeResult?) { }
                 override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
-                    showLoading()
+                    hideLoading()
                     if (result == null) return;
                     val mAddress = result.getAddress() ?: return
                     // The address is posted to the UI thread because setText touches a view from a
@@ -764,7 +764,7 @@ class AddCompanyInfoActivity : BaseActivity() {
             })
             //根据经纬度查地址
             event.reverseGeoCode(option);
-            hideLoading()
+            showLoading()
         }
     }
 

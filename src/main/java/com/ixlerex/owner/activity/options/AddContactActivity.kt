@@ -25,7 +25,7 @@ class AddContactActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         add_contact_title_bar.setLeftAllVisibility(true)
-        add_contact_title_bar.title = "添加联系人"
+        add_contact_title_bar.setTitle("添加联系人")
         // custom_id holds the carrier's organizationId, passed in by AddCarrierActivity. It is
         // sent as CompanyId and falls back to "".
         companyId= intent.extras?.getString("custom_id", "") ?: ""

@@ -67,7 +67,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
      * pageIndex first.
      */
     override fun loadData() {
-        refreshManager?.requestOrders(isRefresh, filterIndex, pageIndex, object :
+        refreshManager?.loadOrders(isRefresh, filterIndex, pageIndex, object :
             OrderListLoader.OrderListCallback {
             override fun onOrdersLoaded(list: ArrayList<NewPublishOrderBean>?) {
                 // After the first answer, only a filter change sets this back to true.
@@ -124,7 +124,7 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
                         }
 
                         R.id.published_item_send_order_setting ->{  // -> 點下再次發貨
-                            refreshManager?.requestOrderAgain(id, this@OrderHistoryActivityNew)
+                            refreshManager?.loadOrderById(id, this@OrderHistoryActivityNew)
                         }
                     }
                 }
@@ -137,20 +137,20 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
                 override fun onLeftClick()             { onBackPressed() }
                 override fun onRightClick(text: String?) {
                     super.onRightClick(text)
-                    // The click position is stored as filterIndex and sent to requestOrders, so
+                    // The click position is stored as filterIndex and sent to loadOrders, so
                     // the order of these items is part of the filter contract. The last item opens
                     // the publish screen instead of filtering.
                     val items = arrayOf("\u5168\u90e8", "\u6307\u5b9a\u627f\u8fd0\u5546", "\u627f\u8fd0\u7ade\u4ef7", "\u516c\u5f00\u81f3\u627f\u8fd0\u5546", "\u516c\u5f00\u81f3\u53f8\u673a", "\u6307\u5b9a\u53f8\u673a", "\u53bb\u53d1\u8d27")
                     val listAdapter = ArrayAdapter<String>(this@OrderHistoryActivityNew, android.R.layout.simple_list_item_1, items)
                     val itemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                         if (listPopup != null) listPopup!!.dismiss()
-                        filterIndex     = position
                         val category    = items[position]
                         when(category){
 
                             "\u53bb\u53d1\u8d27"  ->{ openActivity(PublishOrderActivityNew::class.java) }
 
                             else-> {
+                                filterIndex     = position
                                 // 「全部」時標題顯示「篩選」
                                 getCachedView(R.id.common_title_bar).let {
                                     // The first item puts back the default label. Any other item

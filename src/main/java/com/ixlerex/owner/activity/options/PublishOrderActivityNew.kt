@@ -21,7 +21,7 @@ import app.data.storage.AccountStorage
 import app.order.publish.OrderDispatchDialog
 import app.order.publish.OrderPublishDialogs
 import app.order.publish.PublishTimePicker
-import app.owner.main.order.publish.listener.CompanySelectListener
+import app.order.select.CompanySelectListener
 import app.util.singleton.Singletons
 import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
@@ -70,7 +70,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         findViewById<TitleBar>(R.id.publish_title_bar)?.setTitle("发布货源")
 
         //加载车型
-        carTypes = AccountStorage.loadCarTypes()
+        carTypes = AccountStorage.loadCarTypes() ?: ArrayList()
 
         // Created before the intent is read, because the re-publish fill below styles text through
         // this object.
@@ -131,7 +131,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 goodsIndex = position
             }
 
-            override fun onPriceSelected(lossRate: String, unitPrice: String, unit: String?, remark: String?, position: Int) {
+            override fun onGoodsInfoSet(lossRate: String, unitPrice: String, unit: String?, remark: String?, position: Int) {
                 this@PublishOrderActivityNew.lossRate = lossRate
                 this@PublishOrderActivityNew.unitPrice = unitPrice
                 // Stored 1-based so 0 can mean "unset", for example position 0 becomes bzMethod 1.
@@ -153,7 +153,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 paymentMethod = payTerm ?: ""
             }
 
-            override fun onCarTypeSelected(amount: Int, unit: String?, carType: String?) {
+            override fun onCarSelected(amount: Int, unit: String?, carType: String?) {
                 // Stored as Double because validateForm treats any value below 0 as "not chosen".
                 commanderAsked = amount.toDouble()
                 vehicleType = carType
@@ -179,7 +179,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
             // Here type 1 is the receiving side and anything else is the pickup side, matching
             // showCompanyUnitSheet(receiveCompanyList, 1, ...). This is the reverse of
             // onOrganizationSelected, where type 1 is the pickup side.
-            override fun onCompanyRelationSelected(type: Int, position: Int) {
+            override fun onCompanyUnitSelected(type: Int, position: Int) {
                 if (type == 1) {
                     receiveCompanyIndex = position
                     receivingCompanyId = receiveCompanyList[position].id
@@ -193,8 +193,8 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 }
             }
 
-            // Each time a picker dialog closes, the organization list is fetched again.
-            override fun onDismissed() {
+            // Asked for the organization sheet while the list is empty: the list is fetched again.
+            override fun onOrganizationEmpty() {
                 //弹框关闭监听
                 loadOrganizations(false)
             }
@@ -223,7 +223,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
             // confirmType 2 with methodType 1 sends ReleaseObject 2 with ReleaseMehtod 1. Any
             // other confirmType 2 sends ReleaseObject 1 with ReleaseMehtod 3. Any other
             // confirmType does nothing.
-            override fun onWeightConfirm(weight: String, unit: String?, price: String, priceUnit: String?, methodType: Int, confirmType: Int, volume: String?) {
+            override fun onWeightConfirm(weight: String, unit: String, price: String, priceUnit: String, methodType: Int, confirmType: Int, volume: String) {
                 if (confirmType == 3) {
                     requestParams["ReleaseObject"] = 1
                     requestParams["ReleaseMehtod"] = 2
@@ -484,9 +484,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 //提货单位名称
                 bundle.putString("companyName", findViewById<TextView>(R.id.publish_goods_tv_pick_address)?.text.toString())
                 //添加地址
-                bundle.putInt("type", 106)
+                bundle.putInt("type", 103)
                 //跳转页面
-                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 106)
+                openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 103)
             }
         })
 
@@ -646,7 +646,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 openActivityForResult(bundle, AddCompanyInfoActivity::class.java, 105)
             }
         })
-        findViewById<TextView>(R.id.publish_goods_tv_receive_address_detail)?.setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.publish_goods_tv_receive_contact)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (receiveCompanyIndex == -1) {
                     ToastHelper.showShortText(this@PublishOrderActivityNew, "请先选择收货单位")
@@ -739,7 +739,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 // again from there before the dialog opens.
                 if (carTypes.isEmpty()) {
                     //如果为空  那么重新尝试加载
-                    carTypes = AccountStorage.loadCarTypes()
+                    carTypes = AccountStorage.loadCarTypes() ?: ArrayList()
                 }
                 companyPicker?.showCarTypeDialog(carTypes, findViewById<TextView>(R.id.order_publish_tv_car))
             }
@@ -948,7 +948,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 ToastHelper.showShortText(this, "请选择收货单位")
                 return false
             }
-        } else {
+        } else if (receiveAddressIndex != -1) {
             val data = receiveAddressList[receiveAddressIndex]
             receiveAddress = data.address
         }
@@ -1119,7 +1119,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         // resultCode is not checked, so each refresh below also runs when the child screen is
         // cancelled. 100 reloads goods. 101 reloads the pickup company list and its relations. 104
         // does the same for the receiving side. 102, 103, 105 and 106 refresh relations only: 105
-        // for the receiving side, the rest for the pickup side.
+        // and 106 for the receiving side, the rest for the pickup side.
         when (requestCode) {
             100 -> {
                 //添加/修改货物
@@ -1140,7 +1140,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
 
             }
             105 -> fetchCompanyRelations(1, false)
-            106 -> fetchCompanyRelations(2, false)
+            106 -> fetchCompanyRelations(1, false)
         }
 
     }
@@ -1384,7 +1384,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
             ToastHelper.showResToast(R.string.common_network_error)
             return
         }
-        val singletons = Singletons
+        val singletons = Singletons.holder
         HttpManager.getInstance().request("http://api.cargo.example/orders/SendOrderOrganzationList", this, null,
             object : HttpCallback<OriganizationBean>() {
                 override fun onSuccess(originBean: OriganizationBean?) {
@@ -1448,7 +1448,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         val goodsModelBean = orderAgainData?.goodsModelList?.takeIf { it.isNotEmpty() }?.get(0)
         goodsName = goodsModelBean?.goodsName ?: ""
         goodsId = goodsModelBean?.transportGoodsId ?: ""
-        unitPrice = (goodsModelBean?.unitPrice).toString()
+        unitPrice = goodsModelBean?.unitPrice?.toString() ?: ""
         val lossRateValue = goodsModelBean?.lossRate ?: 0.0
         // A loss rate of 0 or below is left empty so validateForm asks for goods info again. For
         // example, 2.5 becomes "2.5" and is shown with ‰.

@@ -116,7 +116,7 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
 
     private var selectedOrganizationId = ""
 
-    override fun onItemChildClick(position: Int, view: View?, data: List<CarrierList.DataBean.ItemsBean>?) {
+    override fun onChildClick(position: Int, view: View?, data: List<CarrierList.DataBean.ItemsBean>?) {
         // Guards against a position that is stale after a row was removed.
         if (position >= carriers.size)
             return
@@ -299,8 +299,8 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
 
             // In publish mode this is the same map parsed in initView, so orderSplitModels is
             // written into it. A repeated submit replaces that key.
-            val params: HashMap<String?, Any?> = if (flag) {
-                HashMap<String?, Any?>()
+            val params: HashMap<String, Any> = if (flag) {
+                HashMap<String, Any>()
             } else {
                 paramsBean!!.params!!
             }

@@ -20,11 +20,11 @@ class DriverListModel{
 		var driverTel: String? = null
 		var plateNumber: String? = null
 		var transportStatus: Int = 0
-		var ChargingWays: Int = 0
+		var chargingWays: Int = 0
 		var driverStatus: Int = 0
 		var isSelected: Boolean = false
 
-		var Weight = ""
-		var CarriageUnitExpenses = ""
+		var weight = ""
+		var carriageUnitExpenses = ""
 	}
 }

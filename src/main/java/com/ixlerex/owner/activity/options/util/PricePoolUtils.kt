@@ -251,6 +251,7 @@ class PricePoolUtils(private val activity: BaseActivity) {
                     item?.isChecked = isChecked
                 }
             })
+            checkView?.isChecked = item?.isChecked == true
         }
     }
 

@@ -1,0 +1,11 @@
+// Accessors kotlinx.android.synthetic would generate for layout layout_add_goods (written by hand: the
+// compiler plugin is not used here); only the ids the code reads.
+package kotlinx.android.synthetic.main.layout_add_goods
+
+import android.app.Activity
+import com.ixlerex.owner.R
+
+val Activity.add_goods_title_bar: com.feng.commoncores.widgets.TitleBar get() = findViewById(R.id.add_goods_title_bar)
+val Activity.add_goods_tv_type: android.widget.TextView get() = findViewById(R.id.add_goods_tv_type)
+val Activity.add_goods_edt_name: android.widget.EditText get() = findViewById(R.id.add_goods_edt_name)
+val Activity.add_contact_tv_commit: android.widget.TextView get() = findViewById(R.id.add_contact_tv_commit)
