@@ -203,7 +203,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         } else {
             PermissionHelper.forContext(this)
                 .request()
-                .permissions(
+                .permission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
