@@ -12,9 +12,11 @@ import java.util.Map;
 
 /**
  * Endpoints of issue 7 (publishing cargo, carriers and drivers). Tables: orders (rows as
- * SaveOrderSourceNew's body sends them, plus OrderId, CreateDate, Status; carriers assigned
- * later are added to the row's orderSplitModels), consignments (one per driver sent, plus
- * ConsignmentId, CreateDate, Status), estimates (carriers' bids on an order), shipperOrganizations,
+ * SaveOrderSourceNew's body sends them, plus OrderId, CreateDate, Status 0 and the regions
+ * StartingAddress, DestinationAddress; a carrier's share of an order is a row copied from it with
+ * OrderParentId, the carrier and its weight), consignments (one per driver sent: the driver model's
+ * fields plus ConsignmentId, CreateDate, Status 0, TransportStatus 16 awaiting the driver),
+ * estimates (carriers' bids on an order), shipperOrganizations,
  * goods, goodsCategories, cargoUnits (pickup, CompanyType 2, and receiving, 1, companies),
  * cargoUnitRelations (a unit's addresses, DataType 2, and contacts, DataType 1), carriers
  * (Contracted: on the shipper's list), carrierConsignees, driverCars; areas (shared, flat) is read
@@ -191,21 +193,30 @@ final class PublishRoutes {
         order.put("OrderId", orderId);
         order.put("CreateDate", now());
         order.put("Status", 0);
+        JSONObject receiving = obj(order, "ReceivingModel");
+        order.put("StartingAddress", region(req.store.find("cargoUnitRelations", "Id", str(obj(obj(order, "GoodsModelList"), "goodsLinkInfoModel"), "adreessId"))));
+        for (JSONObject a : rows(req, "cargoUnitRelations")) {
+            if (a.getIntValue("DataType") == 2 && String.valueOf(a.get("Address")).equals(str(receiving, "receivingAddress"))
+                    && String.valueOf(a.get("ReceivingCompanyId")).equals(str(receiving, "companyId"))) order.put("DestinationAddress", region(a));
+        }
         req.store.table("orders").add(order);
+        if (v(order, "orderSplitModels") instanceof JSONArray) {
+            for (Object split : (JSONArray) v(order, "orderSplitModels")) share(req, order, (JSONObject) split);
+        }
         Object drivers = v(order, "SendVehicleList");
         if (drivers instanceof JSONArray) {
             String address = str(obj(order, "ReceivingModel"), "receivingAddress");
             for (Object d : (JSONArray) drivers) {
-                JSONObject consignment = (JSONObject) ((JSONObject) d).clone();
-                consignment.put("OrderId", orderId);
-                consignment.put("DeliveryAddress", address);
-                addConsignment(req, consignment);
+                JSONObject driver = (JSONObject) ((JSONObject) d).clone();
+                driver.put("orderId", orderId);
+                driver.put("deliveryAddress", address);
+                addConsignment(req, driver);
             }
         }
         return Reply.ok(orderId, "发布成功");
     }
 
-    /** Carriers assigned to an existing order: added to its orderSplitModels. */
+    /** Carriers assigned to existing orders (OrderParentId): a share of the order each. */
     private static Object splitOrder(Req req) {
         if (!(req.json instanceof JSONArray) || ((JSONArray) req.json).isEmpty()) return Reply.fail("请添加承运方");
         List<JSONObject> orders = new ArrayList<>();
@@ -216,12 +227,29 @@ final class PublishRoutes {
             if (blank(str(split, "OrganizationCode")) || blank(str(split, "Weight"))) return Reply.fail("信息不完整");
             orders.add(order);
         }
-        for (int i = 0; i < orders.size(); i++) {
-            JSONObject order = orders.get(i);
-            if (!(order.get("orderSplitModels") instanceof JSONArray)) order.put("orderSplitModels", new JSONArray());
-            order.getJSONArray("orderSplitModels").add(((JSONArray) req.json).get(i));
-        }
+        for (int i = 0; i < orders.size(); i++) share(req, orders.get(i), ((JSONArray) req.json).getJSONObject(i));
         return Reply.ok(null, "指派成功");
+    }
+
+    /** A carrier's share of order: a row copied from it, for the carrier, weight and unit price of split. */
+    private static void share(Req req, JSONObject order, JSONObject split) {
+        JSONObject row = (JSONObject) order.clone();
+        row.remove("orderSplitModels");
+        row.remove("SendVehicleList");
+        row.put("OrderId", "O" + req.store.nextId());
+        row.put("OrderParentId", order.getString("OrderId"));
+        row.put("CreateDate", now());
+        row.put("Status", 0);
+        row.put("ReleaseObject", 1);
+        row.put("ReleaseMehtod", 1);
+        row.put("OrderPredictNum", str(split, "Weight"));
+        row.put("OrderPredictNumType", num(split, "WeightType"));
+        row.put("EstimatePrice", str(split, "UnitPrice"));
+        row.put("OrganizationCode", str(split, "OrganizationCode"));
+        row.put("CarrierCompanyName", str(split, "CompanyName"));
+        row.put("CarrierName", str(split, "ContacterName"));
+        row.put("CarrierTel", str(split, "MobileNo"));
+        req.store.table("orders").add(row);
     }
 
     /** Drivers sent on an existing order: one consignment each. */
@@ -231,19 +259,25 @@ final class PublishRoutes {
             if (req.store.find("orders", "OrderId", str((JSONObject) o, "OrderId")) == null) return Reply.fail("订单不存在");
         }
         for (Object o : (JSONArray) req.json) {
-            addConsignment(req, (JSONObject) ((JSONObject) o).clone());
+            addConsignment(req, (JSONObject) o);
         }
         return Reply.ok(null, "指派成功");
     }
 
-    private static void addConsignment(Req req, JSONObject consignment) {
+    /** A consignment from a driver model as the app sends it (field names in camel case). */
+    private static void addConsignment(Req req, JSONObject driver) {
+        JSONObject consignment = new JSONObject();
+        for (Map.Entry<String, Object> f : driver.entrySet()) {
+            consignment.put(Character.toUpperCase(f.getKey().charAt(0)) + f.getKey().substring(1), f.getValue());
+        }
         consignment.put("ConsignmentId", "C" + req.store.nextId());
         consignment.put("CreateDate", now());
         consignment.put("Status", 0);
+        consignment.put("TransportStatus", 16);
         req.store.table("consignments").add(consignment);
     }
 
-    /** Published orders, newest first, filtered by type (0 all, 1..5 release object and method). */
+    /** Published orders (no carrier shares), newest first, filtered by type (0 all, 1..5 release object and method). */
     private static Object orderPage(Req req) {
         int type = req.num("type", 0);
         int page = Math.max(1, req.num("PageIndex", 1));
@@ -252,7 +286,7 @@ final class PublishRoutes {
         List<JSONObject> matching = new ArrayList<>();
         for (JSONObject o : rows(req, "orders")) {
             int[] f = type > 0 && type < filters.length ? filters[type] : null;
-            if (f == null || (num(o, "ReleaseObject") == f[0] && num(o, "ReleaseMehtod") == f[1])) matching.add(o);
+            if (o.get("OrderParentId") == null && (f == null || (num(o, "ReleaseObject") == f[0] && num(o, "ReleaseMehtod") == f[1]))) matching.add(o);
         }
         matching.sort(Comparator.comparing((JSONObject o) -> String.valueOf(o.get("CreateDate"))).reversed());
         JSONArray list = new JSONArray();
@@ -274,13 +308,8 @@ final class PublishRoutes {
         r.put("goodsName", str(goods, "goodsName"));
         r.put("provideerAdress", str(link, "adreess"));
         r.put("receivingAddress", str(receiving, "receivingAddress"));
-        r.put("startingAddress", region(req.store.find("cargoUnitRelations", "Id", str(link, "adreessId"))));
-        JSONObject unloading = null;
-        for (JSONObject a : rows(req, "cargoUnitRelations")) {
-            if (a.getIntValue("DataType") == 2 && String.valueOf(a.get("Address")).equals(str(receiving, "receivingAddress"))
-                    && String.valueOf(a.get("ReceivingCompanyId")).equals(str(receiving, "companyId"))) unloading = a;
-        }
-        r.put("destinationAddress", region(unloading));
+        r.put("startingAddress", str(o, "StartingAddress"));
+        r.put("destinationAddress", str(o, "DestinationAddress"));
         r.put("createTime_Str", o.getString("CreateDate"));
         r.put("bzMethod_str", label(PACKING, num(o, "BzMethod")));
         r.put("jsMethod_str", label(SETTLE, num(o, "JsMethod")));

@@ -14,18 +14,23 @@ import android.widget.TextView;
 import backend.Server;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import lib.core.http.HttpManager;
 
 /** Drives the app's windows (activity, dialogs, popups, sheets) by what they show, as a user does. */
 public final class Taps {
+
+    private static final Map<Activity, ActivityController<?>> STARTED = new HashMap<>();
 
     /** Signs 13800000001 in on the server stand-in, the header set as CarApplication.saveToken sets it. */
     public static void signIn(Server server) {
@@ -60,7 +65,11 @@ public final class Taps {
     }
 
     public static void tap(int id) {
-        view(id).performClick();
+        tap(view(id));
+    }
+
+    public static void tap(View view) {
+        view.performClick();
         settle();
     }
 
@@ -73,16 +82,26 @@ public final class Taps {
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
+        STARTED.put(controller.get(), controller);
         settle();
-        return started;
+        return controller.get();
     }
 
-    /** Hands the result child finished with back to from, which started it for a result. */
+    /** Hands the result child finished with back to from, which started it for a result; child goes. */
     public static void back(Activity from, Activity child) {
         ShadowActivity c = shadowOf(child);
+        STARTED.remove(child).pause().stop().destroy();
         shadowOf(from).receiveResult(child.getIntent(), c.getResultCode(), c.getResultIntent());
         settle();
+    }
+
+    /** The view with this id in the row (the nearest parent) of the view showing text. */
+    public static View inRow(String text, int id) {
+        View v = find(text);
+        assertNotNull("nothing shows " + text, v);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        return v.findViewById(id);
     }
 
     /** The top-most view with this id. */

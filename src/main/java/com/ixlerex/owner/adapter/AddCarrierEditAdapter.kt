@@ -109,6 +109,8 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
         private val weightUnit1View: TextView = itemView.findViewById(R.id.carrier_edt_weight_unit_1)
         private val weightUnit2View: TextView = itemView.findViewById(R.id.carrier_edt_weight_unit_2)
         private val rootLayout: LinearLayout = itemView.findViewById(R.id.ll_root)
+        private var priceWatcher: TextLimitWatcher? = null
+        private var weightWatcher: TextLimitWatcher? = null
         /**
          * Listeners capture the position from bind time. A holder that is rebound without a
          * refresh reports a stale position.
@@ -162,6 +164,9 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
             // Null price or weight clears the field so a recycled row does not show another
             // carrier's value.
             nameView.text = bean.name
+            // The watchers of this holder's previous bind go first: they carry that bind's position.
+            priceEdit.removeTextChangedListener(priceWatcher)
+            weightEdit.removeTextChangedListener(weightWatcher)
             val price = bean.extraUnitPrice
             priceEdit.setText(price ?: "")
             val weight = bean.extraWeight
@@ -186,7 +191,7 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
             }
             // 10 is passed to TextLimitWatcher. Every reported change goes to the listener with
             // priceEdit so the caller can tell price from weight.
-            priceEdit.addTextChangedListener(
+            priceWatcher =
                 TextLimitWatcher(priceEdit, 10, object : InputChangeListener {
                     override fun onInputChanged(priceValue: String) {
                         if (listener != null) {
@@ -194,8 +199,8 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
                         }
                     }
                 })
-            )
-            weightEdit.addTextChangedListener(
+            priceEdit.addTextChangedListener(priceWatcher)
+            weightWatcher =
                 TextLimitWatcher(weightEdit, 10, object : InputChangeListener {
                     override fun onInputChanged(weightValue: String) {
                         if (listener != null) {
@@ -203,7 +208,7 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
                         }
                     }
                 })
-            )
+            weightEdit.addTextChangedListener(weightWatcher)
         }
 
         /**
