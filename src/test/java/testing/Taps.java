@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import backend.Server;
@@ -59,7 +60,16 @@ public final class Taps {
     public static void tap(String text) {
         View v = find(text);
         assertNotNull("nothing shows " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> items = (AdapterView<?>) v.getParent();
+                int position = items.getPositionForView(v);
+                items.performItemClick(v, position, items.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            v = (View) v.getParent();
+        }
         v.performClick();
         settle();
     }

@@ -1,0 +1,62 @@
+package com.ixlerex.owner.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Server;
+import com.alibaba.fastjson.JSON;
+import com.feng.commoncores.base.BaseActivity;
+import com.hjq.toast.ToastUtils;
+import com.ixlerex.owner.R;
+import com.ixlerex.owner.activity.options.PublishOrderActivityNew;
+import com.ixlerex.owner.bean.OrderAgainData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.util.SpUtils;
+import testing.Taps;
+import testing.TestServer;
+
+/** Job 5: the bidding tab lists the orders out for bids; "再次发货" opens the form prefilled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OrderDiscussionPriceFragmentTest {
+
+    /** A screen to show the tab in (nothing in the app hosts it yet). */
+    public static class Host extends BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.layout_no_data;
+        }
+    }
+
+    @Test
+    public void biddingOrdersAndSendAgain() {
+        Server server = TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.init(app);
+        ToastUtils.init(app);
+        Taps.signIn(server);
+        server.store.table("orders").add(JSON.parseObject("{\"OrderId\":\"O901\",\"ReleaseObject\":2,\"ReleaseMehtod\":1,\"CreateDate\":\"2024-05-02\"}"));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderDiscussionPriceFragment()).commitNow();
+        Taps.settle();
+        assertEquals(1, ((RecyclerView) Taps.view(R.id.common_recycle)).getAdapter().getItemCount());
+
+        Taps.tap("再次发货");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PublishOrderActivityNew.class.getName(), next.getComponent().getClassName());
+        OrderAgainData data = JSON.parseObject(next.getStringExtra("data"), OrderAgainData.class);
+        assertEquals("O900 太原煤矿提货点 上海电厂", data.OrderId + " " + data.ProvideerModel.CompanyName + " " + data.ReceivingModel.CompanyName);
+    }
+}
