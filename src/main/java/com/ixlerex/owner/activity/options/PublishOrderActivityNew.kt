@@ -195,7 +195,6 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
 
             // Asked for the organization sheet while the list is empty: the list is fetched again.
             override fun onOrganizationEmpty() {
-                //弹框关闭监听
                 loadOrganizations(false)
             }
 
