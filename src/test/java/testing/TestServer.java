@@ -18,6 +18,21 @@ public final class TestServer {
         }
         System.setProperty("owner.server", server.url());
         server.store.reset();
+        forgetCallsOfEarlierTests();
         return server;
+    }
+
+    /** Answers that reached an earlier test's main looper too late stay listed as pending calls. */
+    private static void forgetCallsOfEarlierTests() {
+        try {
+            java.lang.reflect.Field calls = lib.core.http.HttpManager.class.getDeclaredField("calls");
+            calls.setAccessible(true);
+            java.util.Collection<?> set = (java.util.Collection<?>) calls.get(lib.core.http.HttpManager.getInstance());
+            synchronized (set) {
+                set.clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

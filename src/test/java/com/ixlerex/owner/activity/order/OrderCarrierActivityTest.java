@@ -107,7 +107,8 @@ public class OrderCarrierActivityTest {
         list.scrollToPosition(29);
         MainLooper.idleUntil(() -> !list.canScrollVertically(1));
         OrderTesting.drag(refresh, 400, 200);
-        MainLooper.idleUntil(() -> OrderTesting.count(list) == 36);
+        int waiting = (int) server.store.table("orders").stream().filter(o -> ((JSONObject) o).getIntValue("Status") == 0).count();
+        MainLooper.idleUntil(() -> OrderTesting.count(list) == waiting);
         list.scrollToPosition(0);
         MainLooper.idleUntil(() -> !list.canScrollVertically(-1));
         OrderTesting.drag(refresh, 100, 700);
