@@ -15,7 +15,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 
 # Every build compiles all classes anew: R's ids are constants inlined into the classes that use
 # them, and they move when resources change.
-rm -rf $target/staged-java $target/classes $target/test-classes $target/kotlin-classes
+rm -rf $target/classes $target/test-classes $target/kotlin-classes
 mkdir -p $target/classes $target/test-classes $target/generated-sources/r
 
 for aar in $aars/*.aar; do

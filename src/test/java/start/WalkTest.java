@@ -2,7 +2,6 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +82,17 @@ public class WalkTest {
                 }
             }
         }
-        assertTrue(opened.toString(), opened.size() >= 20);
+        assertEquals("[.activity.AboutUsActivity, .activity.MessageActivity, .activity.ResourceAuthenticationActivity, "
+                + ".activity.SettingsActivity, .activity.UserInfoActivity, .activity.options.OrderHistoryActivityNew, "
+                + ".activity.options.PublishOrderActivityNew, .activity.order.OrderCarrierActivity, "
+                + ".activity.order.OrderDriverAndBackActivity2, .activity.order.OrderExceptionActivity, "
+                + ".activity.order.OwnerOrderDetailActivity, .activity.order.SearchOrderActivity, "
+                + ".activity.payfee.SettleFeeDriverListActivity, .activity.record.AllRecordActivity, "
+                + ".activity.record.RecordCompanyDetailActivity, .activity.record.RecordOrderCarDetailActivity, "
+                + ".feedback.FeedBackListActivity, .manage.activity.BillsManageActivity, "
+                + ".manage.activity.CompanyCooperationActivity, .manage.activity.CompanyDetailActivity, "
+                + ".manage.activity.InvoiceManageActivity, .manage.activity.TransportLineManageActivity, "
+                + ".pay.AccountBalanceActivity, .pay.PayActivity]", opened.toString());
     }
 
     private static Intent next(Activity activity) {

@@ -10,6 +10,7 @@ import com.ixlerex.owner.bean.MessageCount
 import com.ixlerex.owner.data.AccountViewModel
 import com.ixlerex.owner.fragment.HomeFragment
 import com.ixlerex.owner.fragment.ManageFragment
+import com.ixlerex.owner.fragment.OrderDiscussionPriceFragment
 import com.ixlerex.owner.fragment.MineFragment
 import com.ixlerex.owner.fragment.RecordFragment
 import com.ixlerex.owner.fragment.ServiceFragment
@@ -21,7 +22,7 @@ import lib.core.http.HttpManager
 import org.json.JSONObject
 
 /**
- * The main screen: five tabs (首页, 服务, 管理, 记录, 我的). The shipper status is posted as a sticky
+ * The main screen: six tabs (首页, 竞价, 服务, 管理, 记录, 我的). The shipper status is posted as a sticky
  * EventMessage<JSONObject> ("flag": audited, "name": company) that the tabs read when they start.
  */
 class MainActivity : BaseActivity() {
@@ -33,8 +34,8 @@ class MainActivity : BaseActivity() {
 
     private val mainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
     private val fragments: List<Fragment> =
-        listOf(HomeFragment(), ServiceFragment(), ManageFragment(), RecordFragment(), MineFragment())
-    private val tabTitles = intArrayOf(R.string.main_tab_home, R.string.main_tab_service, R.string.main_tab_manage,
+        listOf(HomeFragment(), OrderDiscussionPriceFragment(), ServiceFragment(), ManageFragment(), RecordFragment(), MineFragment())
+    private val tabTitles = intArrayOf(R.string.main_tab_home, R.string.main_tab_bidding, R.string.main_tab_service, R.string.main_tab_manage,
         R.string.main_tab_record, R.string.main_tab_mine)
 
     override fun getLayoutId(): Int = R.layout.activity_main

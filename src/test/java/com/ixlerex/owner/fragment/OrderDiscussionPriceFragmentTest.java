@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
 import com.alibaba.fastjson.JSON;
-import com.feng.commoncores.base.BaseActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
+import com.ixlerex.owner.activity.MainActivity;
 import com.ixlerex.owner.activity.options.PublishOrderActivityNew;
 import com.ixlerex.owner.bean.OrderAgainData;
 
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.util.SpUtils;
 import testing.Taps;
@@ -29,16 +29,7 @@ import testing.TestServer;
 
 /** Job 5: the bidding tab lists the orders out for bids; "再次发货" opens the form prefilled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OrderDiscussionPriceFragmentTest {
-
-    /** A screen to show the tab in (nothing in the app hosts it yet). */
-    public static class Host extends BaseActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.layout_no_data;
-        }
-    }
 
     @Test
     public void biddingOrdersAndSendAgain() {
@@ -48,8 +39,8 @@ public class OrderDiscussionPriceFragmentTest {
         ToastUtils.init(app);
         Taps.signIn(server);
         server.store.table("orders").add(JSON.parseObject("{\"OrderId\":\"O901\",\"ReleaseObject\":2,\"ReleaseMehtod\":1,\"CreateDate\":\"2024-05-02\"}"));
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderDiscussionPriceFragment()).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) host.findViewById(R.id.main_tabs)).getTabAt(1).select();
         Taps.settle();
         assertEquals(1, ((RecyclerView) Taps.view(R.id.common_recycle)).getAdapter().getItemCount());
 
