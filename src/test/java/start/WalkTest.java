@@ -30,6 +30,7 @@ import java.util.TreeSet;
 
 import backend.Server;
 import testing.MainLooper;
+import testing.Taps;
 import testing.TestServer;
 
 /**
@@ -62,17 +63,15 @@ public class WalkTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
         MainLooper.idleUntil(() -> org.greenrobot.eventbus.EventBus.getDefault()
                 .getStickyEvent(lib.core.common.event.EventMessage.class) != null);
-        MainLooper.idleUntil(() -> org.greenrobot.eventbus.EventBus.getDefault()
-                .getStickyEvent(lib.core.common.event.EventMessage.class) != null);
         TabLayout tabs = main.findViewById(R.id.main_tabs);
         Set<String> opened = new TreeSet<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
-            MainLooper.idleUntil(() -> true);
+            Taps.settle();
             View tab = main.getSupportFragmentManager().getFragments().get(i).requireView();
             for (View entry : clickables(tab)) {
                 entry.performClick();
-                MainLooper.idleUntil(() -> true);
+                Taps.settle();
                 Intent started;
                 while ((started = shadowOf(main).getNextStartedActivity()) != null) {
                     assertNotNull("not in the manifest: " + started.getComponent(),

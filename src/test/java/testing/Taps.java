@@ -35,9 +35,7 @@ public final class Taps {
 
     /** Signs 13800000001 in on the server stand-in, the header set as CarApplication.saveToken sets it. */
     public static void signIn(Server server) {
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
     }
 
     /** Runs the main looper (frames included) until no HTTP call is pending twice in a row. */

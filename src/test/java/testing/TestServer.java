@@ -22,6 +22,13 @@ public final class TestServer {
         return server;
     }
 
+    /** Puts token on every request, as CarApplication.saveToken does (OkGo's common header). */
+    public static void useToken(String token) {
+        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
+        headers.l("authorization", "token " + token);
+        b.h.a.a_2.j().a(headers);
+    }
+
     /** Answers that reached an earlier test's main looper too late stay listed as pending calls. */
     private static void forgetCallsOfEarlierTests() {
         try {

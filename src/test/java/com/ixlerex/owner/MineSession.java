@@ -20,9 +20,7 @@ public final class MineSession {
         Server server = TestServer.start();
         CommonSetup.init(RuntimeEnvironment.getApplication());
         String token = server.store.issueToken(phone);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + token);
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(token);
         SpUtils.putString("token", token);
         SpUtils.putString("phone", phone);
         JSONObject info = new JSONObject();

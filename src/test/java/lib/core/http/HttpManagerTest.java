@@ -57,13 +57,6 @@ public class HttpManagerTest {
         b.h.a.a_2.j().getCommonHeaders().getHeaders().clear();
     }
 
-    /** As CarApplication.saveToken sets the header. */
-    private static void saveToken(String token) {
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + token);
-        b.h.a.a_2.j().a(headers);
-    }
-
     private Object await() {
         MainLooper.idleUntil(() -> got.contains("finish"));
         Object first = got.get(0);
@@ -73,7 +66,7 @@ public class HttpManagerTest {
 
     @Test
     public void requestReachesTheServerWithTheTokenAndGetsTheParsedBean() {
-        saveToken(server.store.issueToken("13800000001"));
+        TestServer.useToken(server.store.issueToken("13800000001"));
         HttpManager.getInstance().request("https://api.freight.example/driver/account/register/shipperauditstatu", this, null,
                 new HttpCallback<ShipperStatus>() {
                     @Override
@@ -103,10 +96,10 @@ public class HttpManagerTest {
     public void refusalsAndFailuresReachTheCallback() {
         HttpManager.getInstance().request("http://api.example/common/CheckToken", this, null, common);
         assertFalse(((CommonData) await()).isSuccess());
-        saveToken("wrong");
+        TestServer.useToken("wrong");
         HttpManager.getInstance().request("http://api.example/common/CheckToken", this, null, common);
         assertFalse(((CommonData) await()).isSuccess());
-        saveToken(server.store.issueToken("13800000001"));
+        TestServer.useToken(server.store.issueToken("13800000001"));
         HttpManager.getInstance().request("http://api.example/common/CheckToken", this, null, common);
         assertTrue(((CommonData) await()).isSuccess());
 

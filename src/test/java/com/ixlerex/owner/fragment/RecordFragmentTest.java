@@ -49,9 +49,7 @@ public class RecordFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(app);
         ToastUtils.init(app);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecordFragment fragment = new RecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -24,9 +24,7 @@ public final class ManageSession {
     public static Server signIn(String phone) {
         Server server = TestServer.start();
         ToastUtils.init(RuntimeEnvironment.getApplication());
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken(phone));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken(phone));
         return server;
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.SpUtils;
 import testing.MainLooper;
+import testing.TestServer;
 
 /** Sign-in and waits shared by the wallet tests. */
 final class WalletTesting {
@@ -30,9 +31,7 @@ final class WalletTesting {
         SpUtils.init(app);
         ToastUtils.init(app);
         SpUtils.putString("phone", phone);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken(phone));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken(phone));
         return server;
     }
 

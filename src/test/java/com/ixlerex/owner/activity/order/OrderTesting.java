@@ -29,9 +29,7 @@ final class OrderTesting {
     static Server signIn() {
         Server server = TestServer.start();
         CommonSetup.init((Application) RuntimeEnvironment.getApplication());
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
         return server;
     }
 

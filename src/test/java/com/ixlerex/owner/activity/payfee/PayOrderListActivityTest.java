@@ -48,10 +48,8 @@ public class PayOrderListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(app);
         ToastUtils.init(app);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
         token = server.store.issueToken("13800000001");
-        headers.l("authorization", "token " + token);
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(token);
         activity = Robolectric.buildActivity(PayOrderListActivity.class).setup().get();
         list = activity.findViewById(R.id.common_smart_recycle_recycleView);
         MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 10);

@@ -45,9 +45,7 @@ public class SettleFeeDriverListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(app);
         ToastUtils.init(app);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
         activity = Robolectric.buildActivity(SettleFeeDriverListActivity.class).setup().get();
         list = activity.findViewById(R.id.common_smart_recycle_recycleView);
         MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);

@@ -45,9 +45,7 @@ public class RecordCompanyDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(app);
         ToastUtils.init(app);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
         for (String id : new String[]{"S1001", "S1002", "S1003"}) {
             server.store.find("storage", "ConsignmentId", id).compute("OutTime1_str", (k, t) -> year + ((String) t).substring(4));
         }

@@ -49,9 +49,7 @@ public class RecordOrderCarDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.init(app);
         ToastUtils.init(app);
-        b.h.a.j.a_2 headers = new b.h.a.j.a_2();
-        headers.l("authorization", "token " + server.store.issueToken("13800000001"));
-        b.h.a.a_2.j().a(headers);
+        TestServer.useToken(server.store.issueToken("13800000001"));
         Intent intent = new Intent(app, RecordOrderCarDetailActivity.class)
                 .putExtra("data", "{\"consignmentId\":\"S1002\",\"plateNumber\":\"晋B23456\"}").putExtra("type", 1);
         RecordOrderCarDetailActivity activity = Robolectric.buildActivity(RecordOrderCarDetailActivity.class, intent).setup().get();
