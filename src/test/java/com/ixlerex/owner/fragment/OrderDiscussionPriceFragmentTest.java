@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Server;
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.activity.MainActivity;
 import com.ixlerex.owner.activity.options.PublishOrderActivityNew;
@@ -23,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util.SpUtils;
 import testing.Taps;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 /** Job 5: the bidding tab lists the orders out for bids; "再次发货" opens the form prefilled. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,7 @@ public class OrderDiscussionPriceFragmentTest {
     public void biddingOrdersAndSendAgain() {
         Server server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         Taps.signIn(server);
         server.store.table("orders").add(JSON.parseObject("{\"OrderId\":\"O901\",\"ReleaseObject\":2,\"ReleaseMehtod\":1,\"CreateDate\":\"2024-05-02\"}"));
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -11,10 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.SpUtils;
 import backend.Server;
 import com.alibaba.fastjson.JSON;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.activity.record.AllRecordActivity;
 import com.ixlerex.owner.activity.record.RecordCompanyDetailActivity;
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,8 +46,7 @@ public class RecordFragmentTest {
     public void showsTotalsAndCompaniesOfBothDirectionsAndOpensAllRecordsCompaniesAndCars() {
         Server server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         TestServer.useToken(server.store.issueToken("13800000001"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecordFragment fragment = new RecordFragment();

@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.toast.ToastUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.SpUtils;
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 /** Sign-in and waits shared by the wallet tests. */
 final class WalletTesting {
@@ -28,8 +28,7 @@ final class WalletTesting {
     static Server signIn(String phone) {
         Server server = testing.TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         SpUtils.putString("phone", phone);
         TestServer.useToken(server.store.issueToken(phone));
         return server;

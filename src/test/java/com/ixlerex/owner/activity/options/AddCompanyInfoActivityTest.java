@@ -11,7 +11,6 @@ import android.app.Application;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 
 import org.junit.Before;
@@ -23,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.SpUtils;
 import testing.Taps;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 /** Job 4: goods, and pickup or receiving units, addresses and contacts added from the publish form. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,7 @@ public class AddCompanyInfoActivityTest {
     public void setUp() {
         server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Taps.signIn(server);
         form = Robolectric.buildActivity(PublishOrderActivityNew.class).setup().get();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 
 import org.junit.Before;
@@ -27,9 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.SpUtils;
 import testing.Taps;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 /** Job 5: the publishing history. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +41,7 @@ public class OrderHistoryActivityNewTest {
     public void setUp() {
         server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         Taps.signIn(server);
         // The orders that other parts seed are left out: these tests read the list and the rows they add.
         server.store.table("orders").removeIf(o -> !"O900".equals(((JSONObject) o).getString("OrderId")));

@@ -8,7 +8,6 @@ import android.app.Application;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 
 import org.junit.Before;
@@ -20,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.SpUtils;
 import testing.Taps;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,8 +33,7 @@ public class PublishOrderActivityNewTest {
     public void setUp() {
         server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         Taps.signIn(server);
         // The orders that other parts seed are left out: these tests read the list and the rows they add.
         server.store.table("orders").removeIf(o -> !"O900".equals(((JSONObject) o).getString("OrderId")));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 
 import org.junit.Before;
@@ -22,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.SpUtils;
 import testing.Taps;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,8 +35,7 @@ public class PublishOrderDispatchCarriersActivityTest {
     @Before
     public void setUp() {
         server = TestServer.start();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         Taps.signIn(server);
     }
 

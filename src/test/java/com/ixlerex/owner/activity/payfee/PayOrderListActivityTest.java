@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.SpUtils;
 import backend.Server;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.pay.PayActivity;
 
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,8 +45,7 @@ public class PayOrderListActivityTest {
     public void setUp() {
         server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         token = server.store.issueToken("13800000001");
         TestServer.useToken(token);
         activity = Robolectric.buildActivity(PayOrderListActivity.class).setup().get();

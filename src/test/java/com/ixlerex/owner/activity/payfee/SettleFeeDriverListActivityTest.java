@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.SpUtils;
 import backend.Server;
 import com.feng.commoncores.widgets.TitleBar;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -31,6 +29,7 @@ import org.robolectric.annotation.Config;
 
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,8 +42,7 @@ public class SettleFeeDriverListActivityTest {
     public void setUp() {
         Server server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         TestServer.useToken(server.store.issueToken("13800000001"));
         activity = Robolectric.buildActivity(SettleFeeDriverListActivity.class).setup().get();
         list = activity.findViewById(R.id.common_smart_recycle_recycleView);

@@ -11,10 +11,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import app.util.SpUtils;
 import backend.Server;
 import com.alibaba.fastjson.JSON;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 
 import java.util.Calendar;
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,8 +42,7 @@ public class RecordCompanyDetailActivityTest {
     public void setUp() {
         Server server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         TestServer.useToken(server.store.issueToken("13800000001"));
         for (String id : new String[]{"S1001", "S1002", "S1003"}) {
             server.store.find("storage", "ConsignmentId", id).compute("OutTime1_str", (k, t) -> year + ((String) t).substring(4));

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.SpUtils;
 import backend.Server;
-import com.hjq.toast.ToastUtils;
 import com.ixlerex.owner.R;
 import com.ixlerex.owner.activity.ImageDisplayActivity;
 import com.ixlerex.owner.activity.TransportTracingActivity;
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import testing.MainLooper;
 import testing.TestServer;
+import lib.core.common.setup.CommonSetup;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,8 +46,7 @@ public class RecordOrderCarDetailActivityTest {
     public void showsTheLoadingRecordItsWeighingsAndPhotosAndOpensTracing() {
         Server server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        SpUtils.init(app);
-        ToastUtils.init(app);
+        CommonSetup.init(app);
         TestServer.useToken(server.store.issueToken("13800000001"));
         Intent intent = new Intent(app, RecordOrderCarDetailActivity.class)
                 .putExtra("data", "{\"consignmentId\":\"S1002\",\"plateNumber\":\"晋B23456\"}").putExtra("type", 1);
