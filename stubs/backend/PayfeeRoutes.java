@@ -29,8 +29,6 @@ final class PayfeeRoutes {
         s.auth("StatementPay/CarrierSubmitPay", PayfeeRoutes::submitPay);
         s.auth("carrier/statement/PayDetailInfo", PayfeeRoutes::payDetail);
         s.auth("carrier/statement/LoadDriverBillStatementList", PayfeeRoutes::driverList);
-        s.auth("carrier/statement/LoadDriverOrderList", req -> page(rows(req, "driverPays",
-                r -> r.getString("DriverId").equals(req.str("driverId"))), 1, Integer.MAX_VALUE));
         s.auth("orders/StorageOutOrderList", req -> Reply.ok(companies(req, 1, true)));
         s.auth("orders/StorageInOrderList", req -> Reply.ok(companies(req, 2, true)));
         s.auth("orders/StorageOutHomeTotal", req -> homeTotal(req, 1));
@@ -66,7 +64,8 @@ final class PayfeeRoutes {
         int status = req.num("PayStatus", -1);
         String company = req.str("CarrierCompanyName") == null ? "" : req.str("CarrierCompanyName");
         return page(rows(req, "driverPays", r -> (status == -1 || r.getIntValue("PayStatus") == status)
-                && r.getString("CarrierCompanyName").contains(company)), req.num("PageIndex", 1), req.num("PageSize", 10));
+                && r.getString("CarrierCompanyName").contains(company)
+                && (req.str("DriverId") == null || r.getString("DriverId").equals(req.str("DriverId")))), req.num("PageIndex", 1), req.num("PageSize", 10));
     }
 
     private static JSONObject pay(Req req, String id) {

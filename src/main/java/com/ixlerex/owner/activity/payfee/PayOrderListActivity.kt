@@ -98,6 +98,7 @@ class PayOrderListActivity : BaseActivity() {
             map["PageIndex"] = pageIndex
             map["PageSize"] = pageSize
             map["CarrierCompanyName"] = carrierName
+            intent.getStringExtra("driverId")?.let { map["DriverId"] = it }
             HttpManager.getInstance()
                 .postJson(
                     "https://api.freight.example/carrier/statement/LoadDriverPayList",

@@ -143,7 +143,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
                 bundle.putString("driverId", items.get(position)?.driverId ?: "")
                 openActivity(
                     bundle,
-                    SettleDriverOrderListActivity::class.java
+                    PayOrderListActivity::class.java
                 )
             }
 
