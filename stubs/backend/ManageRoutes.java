@@ -35,8 +35,7 @@ final class ManageRoutes {
 
         s.auth("carrier/company/CompanyCultureInfoDetail", req -> Reply.ok(req.store.find("companies", "MobileNo", req.phone())));
         s.auth("carrier/company/AddOrUpdateCompanyInfo", ManageRoutes::saveCompany);
-        s.auth("carrier/company/UploadImage", req -> req.files.isEmpty() ? Reply.fail("请选择图片")
-                : Reply.ok(null, "https://files.logistics.example/company/" + req.store.nextId() + ".jpg"));
+        s.auth("carrier/company/UploadImage", MineRoutes::upload);
 
         s.auth("carrier/commonRoute/CommonRoutesList", req -> page(req, mine(req, "routes",
                 r -> contains(r.getString("DepartureDistrictName"), req.str("DepartureName"))
@@ -156,22 +155,14 @@ final class ManageRoutes {
     /** Pays a statement waiting for payment (status 6) from the wallet: refused on a wrong password or a short balance. */
     private static Object pay(Req req) {
         JSONObject row = statement(req, "StatementId");
-        JSONObject wallet = req.store.find("wallet", "MobileNo", req.phone());
         if (row == null || row.getIntValue("Status") != 6) {
             return Reply.fail("该账单不是待支付状态");
         }
-        if (wallet == null || wallet.getString("PayPwd") == null) {
-            return Reply.fail("请先设置支付密码");
+        String refused = WalletRoutes.pay(req.store, req.phone(), req.str("Pwd"), row.getBigDecimal("RealPaymen"),
+                row.getString("CarrierCompanyName"), row.getString("StatementNumber"));
+        if (refused != null) {
+            return Reply.fail(refused);
         }
-        if (!wallet.getString("PayPwd").equals(req.str("Pwd"))) {
-            return Reply.fail("支付密码错误");
-        }
-        BigDecimal balance = wallet.getBigDecimal("Balance");
-        BigDecimal amount = row.getBigDecimal("RealPaymen");
-        if (balance.compareTo(amount) < 0) {
-            return Reply.fail("余额不足");
-        }
-        wallet.put("Balance", balance.subtract(amount));
         row.put("Status", 7);
         return Reply.ok(null, "支付成功");
     }

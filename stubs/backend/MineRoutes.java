@@ -3,6 +3,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -15,6 +17,7 @@ final class MineRoutes {
     static void register(Server s) {
         s.auth("common/UploadShipperImage", MineRoutes::upload);
         s.auth("driver/consignment/upload", MineRoutes::upload);
+        s.open("files/", MineRoutes::file);
         s.auth("account/UpdateUserImage", MineRoutes::updateUserImage);
         s.auth("driver/account/register/shipperauthentication", MineRoutes::authenticate);
         s.open("common/GetHelpCenter", MineRoutes::helpCenter);
@@ -32,19 +35,27 @@ final class MineRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Keeps the uploaded file (table uploads); the Message is its URL. */
-    private static Object upload(Req req) {
+    /** Keeps the uploaded file (table uploads); the Message is its URL, on this server (files/), which serves it. */
+    static Object upload(Req req) {
         if (req.files.isEmpty()) {
             return Reply.fail("请选择图片");
         }
         String name = req.files.keySet().iterator().next();
-        String url = "http://api.shipping.example/files/" + req.store.nextId() + "_" + name;
+        String path = "files/" + req.store.nextId() + "_" + name;
+        String url = "http://" + req.headers.get("host") + "/" + path.replace(name, URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
         JSONObject row = new JSONObject();
         row.put("Url", url);
+        row.put("Path", path);
         row.put("MobileNo", req.phone());
-        row.put("Size", req.files.get(name).length);
+        row.put("Bytes", req.files.get(name));
         req.store.table("uploads").add(row);
         return Reply.ok(null, url);
+    }
+
+    /** The bytes of an upload, by its path. */
+    private static Object file(Req req) {
+        JSONObject row = req.store.find("uploads", "Path", req.path);
+        return row == null ? Reply.fail("文件不存在") : row.get("Bytes");
     }
 
     /** The account's photo becomes imageUrl, one of its uploads. */

@@ -93,7 +93,6 @@ final class PayfeeRoutes {
     /** Moves TranAmount from the shipper's wallet to the driver's and marks the statement paid. */
     private static Object submitPay(Req req) {
         JSONObject row = pay(req, req.str("JsId"));
-        JSONObject from = req.store.find("wallet", "MobileNo", req.phone());
         if (row == null || row.getIntValue("PayStatus") != 0) {
             return Reply.fail(row == null ? "结算单不存在" : "该笔运费已支付");
         }
@@ -102,14 +101,9 @@ final class PayfeeRoutes {
         if (sent == null || !sent.matches("-?\\d+(\\.\\d+)?") || new BigDecimal(sent).compareTo(amount) != 0) {
             return Reply.fail("支付金额不符");
         }
-        if (from == null || from.getString("PayPwd") == null) {
-            return Reply.fail("请先设置支付密码");
-        }
-        if (!from.getString("PayPwd").equals(req.str("PayVailPwd"))) {
-            return Reply.fail("支付密码错误");
-        }
-        if (from.getBigDecimal("Balance").compareTo(amount) < 0) {
-            return Reply.fail("账户余额不足");
+        String refused = WalletRoutes.pay(req.store, req.phone(), req.str("PayVailPwd"), amount, row.getString("DriverName"), req.str("Remark"));
+        if (refused != null) {
+            return Reply.fail(refused);
         }
         JSONObject to = req.store.find("wallet", "MobileNo", row.getString("DriverPhone"));
         if (to == null) {
@@ -118,7 +112,6 @@ final class PayfeeRoutes {
             to.put("Balance", BigDecimal.ZERO);
             req.store.table("wallet").add(to);
         }
-        from.put("Balance", from.getBigDecimal("Balance").subtract(amount));
         to.put("Balance", to.getBigDecimal("Balance").add(amount));
         JSONObject account = req.account();
         row.put("PayStatus", 1);

@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backend: one HTTP server on 127.0.0.1 for all the *.example hosts,
  * answering by path (GET and POST alike) from an in-memory Store. Each area registers its
- * endpoints in its own XxxRoutes.register(Server).
+ * endpoints in its own XxxRoutes.register(Server). Uploaded files are served back under files/.
  */
 public final class Server {
 
@@ -71,7 +72,7 @@ public final class Server {
         Object answer;
         try {
             Req req = new Req(ex, store);
-            Route route = routes.get(req.path.toLowerCase());
+            Route route = routes.get(req.path.toLowerCase().startsWith("files/") ? "files/" : req.path.toLowerCase());
             if (route == null) {
                 status = 404;
                 answer = Reply.fail("no such path: " + req.path);
@@ -84,8 +85,10 @@ public final class Server {
             status = 500;
             answer = Reply.fail(String.valueOf(e));
         }
-        byte[] out = (answer instanceof String ? (String) answer : JSON.toJSONString(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // Each row is written out in full: the app's typed parse reads a {"$ref": …} as null.
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer
+                : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream body = ex.getResponseBody()) {
             body.write(out);

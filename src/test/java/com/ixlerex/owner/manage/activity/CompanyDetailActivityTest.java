@@ -103,7 +103,7 @@ public class CompanyDetailActivityTest {
         assertEquals("沈河区", text(R.id.company_edt_tv_area));
 
         pick(activity.findViewById(R.id.company_edt_iv_logo));
-        MainLooper.idleUntil(() -> activity.getLogoUrl().startsWith("https://files.logistics.example/"));
+        MainLooper.idleUntil(() -> activity.getLogoUrl().startsWith(server.url() + "/files/"));
         RecyclerView culture = rows(activity.findViewById(R.id.company_edt_recycle_culture), 2);
         pick(inRow(culture, 1, 0));
         rows(culture, 3);
