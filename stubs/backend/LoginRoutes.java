@@ -66,15 +66,13 @@ final class LoginRoutes {
         sum(sums, "发货重量", "吨", (int) Math.round(consignments.stream().mapToDouble(c -> ((JSONObject) c).getDoubleValue("Weight")).sum()));
         sum(sums, "异常运单", "单", count(consignments, c -> c.getJSONArray("Abnormals") != null && !c.getJSONArray("Abnormals").isEmpty()));
         sum(sums, "待审回单", "单", count(consignments, c -> c.getIntValue("ReceiptType") == 0 && c.getIntValue("ReceiptStatus") == 3));
-        Predicate<JSONObject> mine = r -> req.phone().equals(r.getString("MobileNo"));
-        JSONArray statements = req.store.table("statements");
-        sum(sums, "待开票", "单", count(statements, mine.and(r -> r.getIntValue("TicketState") == 0)));
-        sum(sums, "已开票", "单", count(statements, mine.and(r -> r.getIntValue("TicketState") == 1)));
+        sum(sums, "待开票", "单", ManageRoutes.mine(req, "statements", r -> r.getIntValue("TicketState") == 0).size());
+        sum(sums, "已开票", "单", ManageRoutes.mine(req, "statements", r -> r.getIntValue("TicketState") == 1).size());
         String[] bills = {"待审对账", "待结算", "已结算", "待支付", "已支付"};
         int[] statuses = {1, 2, 3, 6, 7};
         for (int i = 0; i < bills.length; i++) {
             int status = statuses[i];
-            sum(sums, bills[i], "单", count(statements, mine.and(r -> r.getIntValue("Status") == status)));
+            sum(sums, bills[i], "单", ManageRoutes.mine(req, "statements", r -> r.getIntValue("Status") == status).size());
         }
         int cooperations = count(req.store.table("cooperations"), r -> req.phone().equals(r.getString("OwnerMobileNo")));
         sum(sums, "合作企业", "家", cooperations);

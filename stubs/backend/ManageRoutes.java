@@ -56,7 +56,7 @@ final class ManageRoutes {
     }
 
     /** The session's rows of a table that pass the filter. */
-    private static List<JSONObject> mine(Req req, String table, Predicate<JSONObject> filter) {
+    static List<JSONObject> mine(Req req, String table, Predicate<JSONObject> filter) {
         return req.store.table(table).stream().map(o -> (JSONObject) o)
                 .filter(r -> req.phone().equals(r.getString("MobileNo")) && filter.test(r)).collect(Collectors.toList());
     }

@@ -41,8 +41,9 @@ final class MineRoutes {
             return Reply.fail("请选择图片");
         }
         String name = req.files.keySet().iterator().next();
-        String path = "files/" + req.store.nextId() + "_" + name;
-        String url = "http://" + req.headers.get("host") + "/" + path.replace(name, URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
+        String folder = "files/" + req.store.nextId() + "_";
+        String path = folder + name;
+        String url = "http://" + req.headers.get("host") + "/" + folder + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
         JSONObject row = new JSONObject();
         row.put("Url", url);
         row.put("Path", path);

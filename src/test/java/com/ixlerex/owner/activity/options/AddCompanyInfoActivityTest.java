@@ -88,36 +88,8 @@ public class AddCompanyInfoActivityTest {
         assertEquals("1 140106 迎泽区", unit.getString("CompanyType") + " " + unit.getString("DistrictId") + " " + unit.getString("DistrictName"));
 
         // Published with the unit just added (its company, address and contact from one answer).
-        tap(R.id.publish_goods_tv_pickCompany);
-        tap("示例物流有限公司");
-        tap(R.id.publish_goods_tv_receiveCompany);
-        tap("示例物流华东分公司");
-        tap(R.id.publish_goods_tv_goods);
-        tap("动力煤");
-        tap(R.id.publish_goods_tv_goods_info);
-        type(R.id.goods_info_value_unit, "600");
-        type(R.id.goods_info_value_loss, "3");
-        tap("散装");
-        tap("确定");
-        tap(R.id.publish_goods_tv_pick_address);
-        tap("太原煤矿提货点");
-        tap("随到随装");
-        tap("随到随卸");
-        tap(R.id.rl_car);
-        tap("9.6米");
-        tap("平板");
-        tap("确定");
-        tap(R.id.rl_settle);
-        tap("一卸一结");
-        tap("发货方");
-        tap("线上支付");
-        tap("确定");
-        tap("立即发货");
-        tap("公开至司机");
-        type(R.id.edt_weight, "30");
-        tap("吨");
-        type(R.id.edt_price_unit, "120");
-        tap("确定");
+        PublishOrderActivityNewTest.pickSidesGoodsAndPickupAddress();
+        PublishOrderActivityNewTest.publishToDriversFromTheTimes();
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         JSONObject receiving = server.store.table("orders").getJSONObject(server.store.table("orders").size() - 1).getJSONObject("ReceivingModel");
         assertEquals(unit.getString("Id") + " 周明 迎泽大街9号", receiving.getString("companyId") + " " + receiving.getString("receivingName")

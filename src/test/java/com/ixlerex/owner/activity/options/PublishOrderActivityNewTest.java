@@ -46,6 +46,26 @@ public class PublishOrderActivityNewTest {
         Taps.settle();
         tap("立即发货");
         assertEquals("请选择供货方", ShadowToast.getTextOfLatestToast());
+        pickSidesGoodsAndPickupAddress();
+        tap(R.id.publish_goods_tv_receive_address);
+        tap("上海电厂");
+        tap("立即发货");
+        assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
+        publishToDriversFromTheTimes();
+
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        JSONObject order = server.store.find("orders", "ReleaseObject", 2);
+        assertEquals("动力煤 太原市小店区煤矿路1号 刘建国 陈晓燕 org2 1 9600.0 30 1 2",
+                String.join(" ", order.getJSONObject("GoodsModelList").getString("goodsName"),
+                        order.getJSONObject("GoodsModelList").getJSONObject("goodsLinkInfoModel").getString("adreess"),
+                        order.getJSONObject("ProvideerModel").getString("provideerName"),
+                        order.getJSONObject("ReceivingModel").getString("receivingName"),
+                        order.getString("BelongToRevOperator"), order.getString("ReleaseMehtod"), order.getString("CommanderAsked"),
+                        order.getString("OrderPredictNum"), order.getString("VehicleType"), order.getString("BzMethod")));
+    }
+
+    /** The form's supplier and receiver sides, goods (动力煤, 600, loss 3, 散装) and pickup address. */
+    static void pickSidesGoodsAndPickupAddress() {
         tap(R.id.publish_goods_tv_pickCompany);
         tap("示例物流有限公司");
         tap(R.id.publish_goods_tv_receiveCompany);
@@ -59,10 +79,10 @@ public class PublishOrderActivityNewTest {
         tap("确定");
         tap(R.id.publish_goods_tv_pick_address);
         tap("太原煤矿提货点");
-        tap(R.id.publish_goods_tv_receive_address);
-        tap("上海电厂");
-        tap("立即发货");
-        assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The rest of the form (times, vehicle, settlement), then published to drivers: 30 吨 at 120. */
+    static void publishToDriversFromTheTimes() {
         tap("随到随装");
         tap("随到随卸");
         tap(R.id.rl_car);
@@ -80,16 +100,6 @@ public class PublishOrderActivityNewTest {
         tap("吨");
         type(R.id.edt_price_unit, "120");
         tap("确定");
-
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        JSONObject order = server.store.find("orders", "ReleaseObject", 2);
-        assertEquals("动力煤 太原市小店区煤矿路1号 刘建国 陈晓燕 org2 1 9600.0 30 1 2",
-                String.join(" ", order.getJSONObject("GoodsModelList").getString("goodsName"),
-                        order.getJSONObject("GoodsModelList").getJSONObject("goodsLinkInfoModel").getString("adreess"),
-                        order.getJSONObject("ProvideerModel").getString("provideerName"),
-                        order.getJSONObject("ReceivingModel").getString("receivingName"),
-                        order.getString("BelongToRevOperator"), order.getString("ReleaseMehtod"), order.getString("CommanderAsked"),
-                        order.getString("OrderPredictNum"), order.getString("VehicleType"), order.getString("BzMethod")));
     }
 
     /** Job 2: "再次发货" in the history prefills the form; only the times are asked again; bidding. */
