@@ -38,8 +38,12 @@ class OrderListLoader(
     }
 
     fun loadOrders(isShowProgress: Boolean, type: Int, pageIndex: Int, callback: OrderListCallback) {
-        // When offline, neither the callback nor the end of the refresh runs.
-        if (!activity.isNetworkAvailable()) return
+        // When offline, the caller gets a null result and the refresh is ended.
+        if (!activity.isNetworkAvailable()) {
+            callback.onOrdersLoaded(null)
+            endRequest(this@OrderListLoader)
+            return
+        }
         params["PageIndex"] = pageIndex
         params["PageSize"] = pageSize
         params["type"] = type
