@@ -44,7 +44,7 @@ class DriverListLoader(
                         // Null tells the caller that the request failed or the server did not
                         // report success.
                         if (t != null && t.isSuccess) {
-                            callback.onDriversLoaded(t.data as ArrayList<DriverListModel.DataBean>)
+                            callback.onDriversLoaded(t.data as ArrayList<DriverListModel.DataBean>? ?: ArrayList())
                         } else {
                             callback.onDriversLoaded(null)
                         }
