@@ -180,10 +180,10 @@ class OrderDispatchDialog(
                                     ToastHelper.showText("请填写预估数量")
                                     return@setOnClickListener
                                 }
-                                // toInt throws NumberFormatException on text such as "1.5" or
-                                // "abc". It runs before the unit check, so a missing unit is
+                                // Text that is not a whole number, such as "1.5" or "abc", is
+                                // rejected here. It runs before the unit check, so a missing unit is
                                 // reported only after the count parses.
-                                dispatchCount = weight.toInt()
+                                dispatchCount = weight.toIntOrNull() ?: run { ToastHelper.showText("请填写预估数量"); return@setOnClickListener }
 
                                 if (weightUnitId == -1) {
                                     ToastHelper.showText("请选择计量单位")
@@ -206,7 +206,7 @@ class OrderDispatchDialog(
                                     ToastHelper.showText("请填写预估数量")
                                     return@setOnClickListener
                                 }
-                                dispatchCount = weight.toInt()
+                                dispatchCount = weight.toIntOrNull() ?: run { ToastHelper.showText("请填写预估数量"); return@setOnClickListener }
 
                                 if (weightUnitId == -1) {
                                     ToastHelper.showText("请选择计量单位")
@@ -356,7 +356,7 @@ class OrderDispatchDialog(
                             ToastHelper.showText("请输入发货量")
                             return@setOnClickListener
                         }
-                        if (dispatchWeight.toDouble() <= 0) {
+                        if ((dispatchWeight.toDoubleOrNull() ?: 0.0) <= 0) {
                             ToastHelper.showText("请输入发货量")
                             return@setOnClickListener
                         }
