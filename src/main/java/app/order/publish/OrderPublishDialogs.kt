@@ -244,8 +244,8 @@ class OrderPublishDialogs(
                     typeAdapter.setDictionaryData(list, selectedLengthIndex)
                     closeView?.setOnClickListener { carTypeDialog?.dismiss() }
                     confirmView?.setOnClickListener {
-                        // Confirm gets past the "请选择车长" check if a dictionary item was picked or a
-                        // length exists, either just typed or kept from earlier.
+                        // Confirm gets past the "请选择车长" check only if a length exists, either just
+                        // typed or kept from earlier.
                         var isCorrect = false
                         if (selectedLength.length > 0) {
                             confirmedType = selectedType
@@ -268,7 +268,12 @@ class OrderPublishDialogs(
                                     // confirm then parses the bare number.
                                     typedLength = typedLength.replace("米", "")
                                 }
-                                lengthValue = (typedLength.toDouble() * 1000).toInt()
+                                val parsedLength = typedLength.toDoubleOrNull()
+                                if (parsedLength == null) {
+                                    ToastHelper.showText("输入的车长格式不正确,请重新输入")
+                                    return@setOnClickListener
+                                }
+                                lengthValue = (parsedLength * 1000).toInt()
                             }
                             // The limit is 50000 mm = 50 m. For example, "51" gives 51000, a toast
                             // is shown, and the dialog stays open without calling back.
@@ -279,11 +284,15 @@ class OrderPublishDialogs(
                             // The field shows, for example, "车辆\t\t 6800 毫米/" followed by
                             // selectedLength. onCarSelected then runs before the remaining checks
                             // below.
+                            if (TextUtils.isEmpty(selectedLength)) {
+                                ToastHelper.showText("请选择车型")
+                                return@setOnClickListener
+                            }
                             textView.setText("车辆\t\t " + lengthValue + " 毫米/" + selectedLength)
                             callback?.onCarSelected(lengthValue, selectedLength, confirmedType)
                             isCorrect = true
                         }
-                        if (!isCorrect) {
+                        if (!isCorrect || typedLength.length == 0) {
                             ToastHelper.showText("请选择车长")
                             return@setOnClickListener
                         }
