@@ -64,6 +64,10 @@ public class AlipayManager {
             super.handleMessage(msg);
             // Drops the result once the activity has been collected, so no callback fires.
             if (activityRef.get() == null) {
+                callback = null;
+                return;
+            }
+            if (getCallback() == null) {
                 return;
             }
             if (msg.what == 100) {
@@ -100,6 +104,7 @@ public class AlipayManager {
             } else {
                 getCallback().showMessage("网络故障");
             }
+            callback = null;
         }
     }
 }
