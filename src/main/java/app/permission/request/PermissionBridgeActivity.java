@@ -24,6 +24,8 @@ public class PermissionBridgeActivity extends Activity {
         pending = null;
         finish();
         if (request != null) {
+            // An interrupted request answers with empty arrays: each asked permission counts as refused.
+            if (grantResults.length == 0) permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
             request.onResult(permissions, grantResults);
         }
     }
