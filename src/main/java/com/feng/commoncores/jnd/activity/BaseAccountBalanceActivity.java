@@ -25,6 +25,7 @@ public abstract class BaseAccountBalanceActivity extends BaseActivity {
     private TextView balanceView;
     private View errorView;
     private boolean payPassword;
+    private boolean payPasswordLoaded;
 
     /** What happens on a row of type type titled title. */
     public abstract void onItemClick(int type, String title);
@@ -54,29 +55,46 @@ public abstract class BaseAccountBalanceActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        errorView.setOnClickListener(v -> loadBalance());
+        errorView.setOnClickListener(v -> {
+            loadBalance();
+            if (!payPasswordLoaded) {
+                loadPayPassword();
+            }
+        });
         ViewGroup items = findViewById(R.id.account_balance_items);
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView item = (TextView) items.getChildAt(i);
             item.setOnClickListener(v -> onItemClick(Integer.parseInt((String) item.getTag()), item.getText().toString()));
         }
-        findViewById(R.id.account_balance_pay_pwd).setOnClickListener(v ->
-                startActivity(new Intent(this, PayPwdSettingActivity.class).putExtra("flag", payPassword)));
+        findViewById(R.id.account_balance_pay_pwd).setOnClickListener(v -> {
+            if (payPasswordLoaded) {
+                startActivity(new Intent(this, PayPwdSettingActivity.class).putExtra("flag", payPassword));
+            } else {
+                loadPayPassword();
+            }
+        });
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         loadBalance();
+        loadPayPassword();
+    }
+
+    private void loadPayPassword() {
+        payPasswordLoaded = false;
         new BalanceRequester().requestBalance(this, false, new BalanceRequester.BalanceCallback() {
             @Override
             public void onBalance(String balance, String response) {
                 AccountMoney.MoneyData data = JSON.parseObject(response, AccountMoney.class).getData();
                 payPassword = data.getIsUpdatePwd();
+                payPasswordLoaded = true;
             }
 
             @Override
             public void onBalanceError(String error) {
+                showErrorState(true);
             }
         });
     }
