@@ -50,7 +50,7 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
             }
 
             override fun onError(msg: String?) {
-
+                ToastHelper.showText(msg?:"操作失败")
             }
 
             override fun onFinish() {
@@ -88,6 +88,7 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
         // Cancels requests tagged with this activity, so their callbacks do not run against a
         // destroyed screen.
         HttpManager.getInstance().cancel(this)
+        smsTimer?.cancel()
     }
 
     override fun onSendCodeClick() {
@@ -138,7 +139,9 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
             }
 
             override fun onError(msg: String?) {
-
+                ToastHelper.showText(msg?:"获取短信验证码失败")
+                smsTimer?.onFinish()
+                smsTimer?.cancel()
             }
 
             override fun onFinish() {
