@@ -298,7 +298,9 @@ class OrderTaskProgressActivity : BaseActivity() {
                     hideLoading()
                 }
 
-                override fun onError(msg: String?) {}
+                override fun onError(msg: String?) {
+                    if (msg.isNullOrEmpty()) ToastHelper.showResToast(R.string.common_network_error) else ToastHelper.showText(msg)
+                }
                 override fun onSuccess(result: CommonData?) {
                     // A null result ends quietly and leaves the page open. A successful result shows
                     // the success toast and closes the page; a refused one shows its message.
@@ -355,7 +357,7 @@ class OrderTaskProgressActivity : BaseActivity() {
                 }
 
                 override fun onError(msg: String?) {
-
+                    if (msg.isNullOrEmpty()) ToastHelper.showResToast(R.string.common_network_error) else ToastHelper.showText(msg)
                 }
 
 
