@@ -142,6 +142,8 @@ class UserInfoActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
+                        ToastHelper.showText("上传失败")
+                        PictureHelper.clearCacheOrRequestPermission(this@UserInfoActivity)
                     }
 
                     override fun onSuccess(bean: CommonData?) {
@@ -171,6 +173,16 @@ class UserInfoActivity : BaseActivity() {
         }
     }
 
+    private fun restoreAvatar() {
+        ToastHelper.showText("个人信息更新失败")
+        GlideUtils.loadUrlImageWithPlaceholderError(
+            this,
+            R.mipmap.src_assets_defaultp,
+            AccountStorage.loadAccountInfo().data.photo,
+            avatarView
+        )
+    }
+
     private fun updateUserImage(imageUrl: String) {
         if (imageUrl.isEmpty()) {
             return
@@ -190,12 +202,14 @@ class UserInfoActivity : BaseActivity() {
                         if (bean.isSuccess) {
                             ToastHelper.showText("个人信息更新成功")
                             AccountStorage.saveAccountInfo(AccountStorage.loadAccountInfo().apply { data.photo = photoUrl })
+                        } else {
+                            restoreAvatar()
                         }
-                    }
+                    } ?: restoreAvatar()
                 }
 
                 override fun onError(message: String?) {
-
+                    restoreAvatar()
                 }
             })
     }
