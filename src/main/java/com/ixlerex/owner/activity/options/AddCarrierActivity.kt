@@ -91,8 +91,8 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
             R.id.carrier_tv_delete ->
             {
                 //删除承运商及其联系人
-                contactsByCompany.remove(selectedOrganizationId)
                 carriers.removeAt(position)
+                if (carriers.none { it.organizationId == selectedOrganizationId }) contactsByCompany.remove(selectedOrganizationId)
                 adapter.setNewData(carriers)
             }
             R.id.carrier_edt_weight ->{
@@ -125,8 +125,8 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
                                 var currentCarriter = carriers[position]
                                 // index follows carriersList order, because the sheet items were
                                 // added in that same order.
-                                currentCarriter.extraContacterName = carriersList[index].contacterName
-                                currentCarriter.extraMobileNo = carriersList[index].mobileNo
+                                currentCarriter.extraContacterName = carriersList[index].viewContacts.contacterName
+                                currentCarriter.extraMobileNo = carriersList[index].viewContacts.mobileNo
                                 adapter.updateItem(carriers,position)
                                 sheet?.dismiss()
                             }
@@ -194,6 +194,7 @@ class AddCarrierActivity : BaseActivity(), AddCarrierEditAdapter.OnChildClickLis
                 }
             }
             override fun onError(message: String?) {
+                ToastHelper.showText(message ?: "联系人加载失败")
             }
             override fun onFinish() {
             }
