@@ -25,4 +25,8 @@ public class GeoCoder {
         new Handler(Looper.getMainLooper()).post(() -> listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult()));
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -381,6 +381,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                             provinceIndex=position;
                             cityIndex=-1;
                             areaIndex=-1;
+                            cityCode="-1"; districtCode="-1"; cityName=""; districtName=""
                             provinceAdapter.setDataWithSelection(provinceList,provinceIndex)
                             // The cities come from the chosen province's children. A later city
                             // tap re-reads them from provinceList[provinceIndex], so a province
@@ -388,7 +389,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                             cityList= provinceList[position].children as ArrayList<ProvinceBean>
                             cityAdapter.setNewData(cityList)
                             if(areaList.size>0){
-                                areaList.clear();areaAdapter.setDataWithSelection(areaList,-1)
+                                areaList= arrayListOf();areaAdapter.setDataWithSelection(areaList,-1)
                             }
                             if (lineView?.getVisibility() == View.VISIBLE)lineView.setVisibility(View.INVISIBLE);
                         }
@@ -441,7 +442,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                             }
                             addressBuilder.append(" ").append(districtName)
                             titleView?.text=addressBuilder.toString()
-                            provinceAdapter.setDataWithSelection(areaList,areaIndex)
+                            provinceAdapter.setDataWithSelection(provinceList,provinceIndex)
                             // The field text has no separators, unlike the title. Example: A, B, C
                             // gives "ABC".
                             val areaBuilder=provinceName+cityName+districtName
@@ -524,7 +525,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                         ToastHelper.showText("添加失败")
                     }
                 }
-                override fun onError(msg: String?) { }
+                override fun onError(msg: String?) { ToastHelper.showText(msg ?: "添加失败") }
             })
     }
 
@@ -694,6 +695,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         locationEvent.setOnGetGeoCodeResultListener(object: OnGetGeoCoderResultListener {
             override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) { }
             override fun onGetGeoCodeResult(result: GeoCodeResult?) {
+                locationEvent.destroy()
                 if (result == null) return;
                 val location = result.getLocation()//获取地址对应的经纬度
                 if (location != null){
@@ -729,7 +731,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                             provinceList = bean.data as ArrayList<ProvinceBean>
                         }
                     }
-                    override fun onError(msg: String?) {}
+                    override fun onError(msg: String?) { ToastHelper.showText(msg ?: "加载失败") }
                 })
         }
     }
@@ -751,6 +753,7 @@ class AddCompanyInfoActivity : BaseActivity() {
                 override fun onGetGeoCodeResult(result: GeoCodeResult?) { }
                 override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
                     hideLoading()
+                    event.destroy()
                     if (result == null) return;
                     val mAddress = result.getAddress() ?: return
                     // The address is posted to the UI thread because setText touches a view from a
