@@ -84,13 +84,14 @@ class AddContactActivity : BaseActivity() {
                             if(null!=data&&data.isSuccess){
                                 ToastHelper.showShortText(this@AddContactActivity,"添加成功")
                                 // The result is set before leaving, so the caller sees RESULT_OK
-                                // and reloads contacts. A failed save or an error keeps this
-                                // screen open with no message.
+                                // and reloads contacts. A failed save keeps this screen open
+                                // with no message; an error keeps it open and shows a toast.
                                 setResult(RESULT_OK)
                                 onBackPressed()
                             }
                         }
                         override fun onError(message: String?) {
+                            if (TextUtils.isEmpty(message)) ToastHelper.showResToast(R.string.common_network_error) else ToastHelper.showShortText(this@AddContactActivity, message)
                         }
                         override fun onStart() {
                             showLoading("添加中...")
