@@ -64,6 +64,7 @@ class AddGoodsActivity : BaseActivity() {
                     }
 
                     override fun onError(result: String?) {
+                        ToastHelper.showShortText(this@AddGoodsActivity, "货品类目加载失败")
                     }
                 })
         }
@@ -146,6 +147,7 @@ class AddGoodsActivity : BaseActivity() {
                             }
 
                             override fun onError(result: String?) {
+                                ToastHelper.showShortText(this@AddGoodsActivity, "添加失败")
                             }
                         })
                 }
