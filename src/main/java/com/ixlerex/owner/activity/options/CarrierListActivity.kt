@@ -120,6 +120,8 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
                                     } else {
                                         mAdapter.setNewData(mList)
                                     }
+                                } else {
+                                    mAdapter.setNewData(mList)
                                 }
                                 // The adapter is attached only after the first response, success
                                 // or failure. Before that the list has no adapter.
@@ -129,6 +131,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
                     }
 
                     override fun onError(result: String?) {
+                        result?.let { ToastHelper.showShortText(this@CarrierListActivity, it) }
                         common_recycle.adapter = mAdapter
                     }
                 })
