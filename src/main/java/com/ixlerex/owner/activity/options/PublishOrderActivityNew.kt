@@ -236,6 +236,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                         }
 
                         override fun onFailure(reason: String?) {
+                            ToastHelper.showText("操作失败:" + reason)
                         }
                     })
                     return
@@ -677,6 +678,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         findViewById<TextView>(R.id.publish_goods_tv_time_always)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (takeTerm == "随到随装") {
+                    takeTerm = ""
                     findViewById<TextView>(R.id.publish_goods_tv_time_always)
                         ?.setBackgroundResource(R.drawable.common_shape_radius)
                 } else {
@@ -695,6 +697,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
         findViewById<TextView>(R.id.publish_goods_tv_time_arrive_always)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (arrivalTime == "随到随卸") {
+                    arrivalTime = ""
                     findViewById<TextView>(R.id.publish_goods_tv_time_arrive_always)
                         ?.setBackgroundResource(R.drawable.common_shape_radius)
                 } else {
@@ -1217,10 +1220,14 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                     if (null == companyExtra) return
                     if (companyExtra.isSuccess) {
                         var companyData = companyExtra.data as ArrayList<CompanyExtra.DataBean>;
-                        // An empty or failed result returns before clearing, so the previous
-                        // addresses and contacts stay in place.
-                        if (companyData.size == 0) return;
+                        // A failed result, or an empty one on a refresh, returns before clearing,
+                        // so the previous addresses and contacts stay in place.
+                        if (companyData.size == 0 && !aBoolean) return;
                         if (type == 1) {
+                            if (aBoolean) {
+                                receiveAddressIndex = -1
+                                receiveContactIndex = -1
+                            }
                             if (receiveAddressList.size > 0) {
                                 receiveAddressList.clear()
                             }
@@ -1228,6 +1235,10 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                                 receiveContactList.clear()
                             }
                         } else {
+                            if (aBoolean) {
+                                pickAddressIndex = -1
+                                pickContactIndex = -1
+                            }
                             if (pickAddressList.size > 0) {
                                 pickAddressList.clear()
                             }
