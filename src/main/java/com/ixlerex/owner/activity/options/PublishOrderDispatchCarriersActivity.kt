@@ -127,10 +127,11 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
 
         when (view?.id) {
             R.id.carrier_tv_delete -> {
-                // The contact cache is keyed by organizationId, so it is dropped together with the
-                // carrier.
-                contactsByOrg.remove(selectedOrganizationId)
+                // The contact cache is keyed by organizationId, so it is dropped once no carrier of
+                // that organization remains.
                 carriers.removeAt(position)
+                if (carriers.none { it.organizationId == selectedOrganizationId })
+                    contactsByOrg.remove(selectedOrganizationId)
 
                 adapter?.setNewData(carriers)
             }
@@ -146,8 +147,8 @@ class PublishOrderDispatchCarriersActivity : BaseActivity(), AddCarrierEditAdapt
                     }
                     chooseContactsSheet.setTitle("请选择联系人")
                         .setOnSheetItemClickListener(QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener { sheet, itemView, pos, tag ->
-                            carriers[position].extraContacterName = contactsByOrg[pos].contacterName
-                            carriers[position].extraMobileNo = contactsByOrg[pos].mobileNo
+                            carriers[position].extraContacterName = contactsByOrg[pos].viewContacts.contacterName
+                            carriers[position].extraMobileNo = contactsByOrg[pos].viewContacts.mobileNo
                             adapter?.updateItem(carriers, position)
                             sheet?.dismiss()
                         })
