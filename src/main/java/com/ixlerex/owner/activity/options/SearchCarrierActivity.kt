@@ -145,6 +145,7 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
     override fun onAddClick(position: Int, view: View?) {
         // Ignores a position that lies beyond the current list.
         if (position >= carrierList.size) return
+        val item = carrierList[position]
         val organizationCode = carrierList[position].organizationCode
         val organizationId = carrierList[position].organizationId
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -162,14 +163,17 @@ class SearchCarrierActivity : BaseActivity(), OnAddClickListener,
                 }
 
                 override fun onError(errorMessage: String?) {
+                    if (errorMessage.isNullOrEmpty())
+                        ToastHelper.showResToast(R.string.common_network_error)
+                    else
+                        ToastHelper.showText(errorMessage)
                 }
 
                 override fun onSuccess(t: CommonData?) {
                     if (t != null && t.isSuccess) {
-                        val it = carrierList[position]
                         // Marks the row as added locally and redraws it instead of reloading the
                         // list.
-                        it.setAdd(true)
+                        item.setAdd(true)
                         hasChanged=true
                         adapter.setNewData(carrierList)
                     }
