@@ -57,6 +57,7 @@ class PricePoolUtils(private val activity: BaseActivity) {
                 }
 
                 override fun onError(message: String?) {
+                    ToastHelper.showText(message ?: "操作失败")
                 }
 
                 override fun onSuccess(t: CommonData?) {
