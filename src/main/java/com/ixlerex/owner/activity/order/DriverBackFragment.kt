@@ -68,6 +68,8 @@ class DriverBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickA
     }
 
     override fun onDestroyView() {
+        HttpManager.getInstance().cancel(this)
+        refreshing = false
         super.onDestroyView()
     }
 
@@ -76,6 +78,7 @@ class DriverBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickA
             ToastHelper.showResToast(R.string.common_network_error)
             // The offline path still calls dismiss, so the refreshing flag is cleared and a later
             // pull can retry.
+            if (pageIndex > 1) pageIndex--
             setRefreshingState(true)
             dismiss()
             return
@@ -134,6 +137,8 @@ class DriverBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickA
             }
 
             override fun onError(s: String?) {
+                if (pageIndex > 1) pageIndex--
+                ToastHelper.showResToast(R.string.common_network_error)
             }
         })
     }
@@ -206,8 +211,11 @@ class DriverBackFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickA
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
             // Reloads from page 1 whenever the progress screen returns, whatever its result code.
-            pageIndex = 1
-            loadData()
+            if (!refreshing) {
+                pageIndex = 1
+                refreshing = true
+                loadData()
+            }
         }
     }
 
