@@ -161,7 +161,7 @@ class OrderDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(errorMsg: String?) {
-
+                        ToastHelper.showResToast(R.string.common_network_error)
                     }
 
                     override fun onSuccess(t: OrderDetailBean?) {
