@@ -65,6 +65,7 @@ class OrderExceptionActivity : BaseActivity() {
     override fun loadData() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
+            if (pageIndex > 1) pageIndex -= 1
             // Without a request there is no callback, so the refresh or load animation must be
             // stopped here.
             finishLoadState()
@@ -96,6 +97,11 @@ class OrderExceptionActivity : BaseActivity() {
                                         View.GONE
                                         findViewById<View>(R.id.common_empty_view).visibility =
                                             View.VISIBLE
+                                    } else {
+                                        pageIndex -= 1
+                                        findViewById<SmartRefreshLayout>(R.id.common_smart_refresh).setEnableLoadMore(
+                                            false
+                                        )
                                     }
                                     return
                                 }
@@ -128,6 +134,7 @@ class OrderExceptionActivity : BaseActivity() {
                             } else {
                                 // A null body or a failed result hides the list, even if earlier
                                 // pages were loaded.
+                                if (pageIndex > 1) pageIndex -= 1
                                 findViewById<RecyclerView>(R.id.common_recycle).visibility =
                                     View.GONE
                                 findViewById<View>(R.id.common_empty_view).visibility =
@@ -137,6 +144,7 @@ class OrderExceptionActivity : BaseActivity() {
 
                         override fun onError(msg: String?) {
                             finishLoadState()
+                            if (pageIndex > 1) pageIndex -= 1
                             findViewById<RecyclerView>(R.id.common_recycle).visibility = View.GONE
                             findViewById<View>(R.id.common_empty_view).visibility = View.VISIBLE
                         }
