@@ -213,9 +213,9 @@ class OrderExceptionDetailActivity : BaseActivity(){
                     clear()
                 }
             }
-            // This always carries the 元/吨 suffix whatever priceType is, so it is never empty and
+            // The unit suffix follows priceType as in the header line, so it is never empty and
             // the value row below is always added.
-            val price = orderItem.carriageUnitExpenses.toString() + "元/吨"
+            val price = orderItem.carriageUnitExpenses.toString() + if (priceType != 1) "元/吨" else "元/车"
             val releaseTime =
                 TimeText.format(orderItem.takeTermAnyTime, orderItem.pickup_TakeTerm)
             // Only non-empty formatted pickup times become a row.
