@@ -213,7 +213,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
                             // This replaces the field instead of filling the old list, which keeps
                             // the carrierAdapter click handler in step with the data handed to
                             // setNewData.
-                            sendOrderList = bean.data?.items as java.util.ArrayList<OrderSendDetailListBean.DataBean.ItemsBean>
+                            sendOrderList = (bean.data?.items as? java.util.ArrayList<OrderSendDetailListBean.DataBean.ItemsBean>) ?: java.util.ArrayList()
                             if (sendOrderList.size > 0) {
                                 ll_bottom_list.visibility = View.VISIBLE
                                 carrierAdapter.setNewData(sendOrderList)
@@ -657,7 +657,7 @@ class OwnerOrderDetailActivity : BaseActivity() {
                     if (null != bean && bean.isSuccess) {
                         // This replaces the field instead of filling the old list, which keeps the
                         // driverAdapter click handler in step with the data handed to setNewData.
-                        carrierCarList = bean.data as java.util.ArrayList<CarrierCarListBean.DataBean>
+                        carrierCarList = (bean.data as? java.util.ArrayList<CarrierCarListBean.DataBean>) ?: java.util.ArrayList()
                         if (carrierCarList.size > 0) {
                             ll_bottom_list.setVisibility(View.VISIBLE)
                             driverAdapter.setNewData(carrierCarList)
