@@ -52,6 +52,7 @@ class SearchOrderActivity : BaseActivity() {
     // The loading indicator is shown only for the first request
     private var allowRequest: Boolean = true
     private var pageIndex = 1
+    private var latestRequest = 0
     private val pageSize = 30
     private var keyword: String = ""
 
@@ -72,11 +73,16 @@ class SearchOrderActivity : BaseActivity() {
     override fun loadData() {
         if (!NetworkUtils.isNetworkAvailable(this@SearchOrderActivity)) {
             ToastHelper.showResToast(R.string.common_network_error)
+            if (pageIndex > 1) {
+                pageIndex--
+            }
             // Even without a network the list update runs, so any running refresh or load-more
             // state on the layout is ended and the flag is cleared.
             updateListView()
         } else {
             loading = true
+            val requestPage = pageIndex
+            val requestNo = ++latestRequest
             val vmap = HashMap<String, Any>()
             // Both keys are always sent, and the one not matching the current search type goes as
             // an empty string.
@@ -107,10 +113,15 @@ class SearchOrderActivity : BaseActivity() {
                 }
 
                 override fun onError(error_msg: String?) {
+                    if (requestNo != latestRequest) return
+                    if (requestPage > 1) {
+                        pageIndex = requestPage - 1
+                    }
                     updateListView()
                 }
 
                 override fun onSuccess(data: SearchBean?) {
+                    if (requestNo != latestRequest) return
                     if (data?.data != null) {
                         data.data?.apply {
                             this.items?.apply {
