@@ -61,6 +61,9 @@ class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
     override fun loadData() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
+            if (pageIndex > 1) {
+                pageIndex--
+            }
             // Without a connection dismiss() still runs, so refreshing is cleared and the next
             // pull can retry.
             setLoadState(true)
@@ -116,6 +119,10 @@ class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
                 }
 
                 override fun onError(message: String?) {
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    }
+                    activity?.let { ToastHelper.showShortText(it, message ?: "加载失败") }
                 }
             })
         }
@@ -130,7 +137,9 @@ class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
             map["orderId"] = orderId
             HttpManager.getInstance().postJson("https://api.freight.example/orders/RetractOrder", this, map, JSON.toJSONString(map), object : HttpCallback<CommonData>() {
                 override fun onFinish() {
-                    dismiss()
+                    if (!refreshing) {
+                        dismiss()
+                    }
                 }
 
                 override fun onStart() {
@@ -139,6 +148,7 @@ class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
 
                 override fun onError(message: String?) {
                     hideLoading()
+                    activity?.let { ToastHelper.showShortText(it, message ?: "撤单失败") }
                 }
 
                 override fun onSuccess(data: CommonData?) {
@@ -150,6 +160,8 @@ class SubOrderCarrierFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
                         refreshing = true
                         pageIndex = 1
                         loadData()
+                    } else {
+                        activity?.let { ToastHelper.showShortText(it, data?.message ?: "撤单失败") }
                     }
                 }
             })
