@@ -209,6 +209,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener,
     override fun loadData() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
+            if (pageIndex > 1) pageIndex--
             // Even when offline, dismiss() runs so the loading flag resets and a pull gesture
             // already in progress is ended.
             updateRefreshState(true)
@@ -273,11 +274,11 @@ class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener,
                                     // rows is below 40.
                                     if (orders.size < pageSize * pageIndex) {
                                         //全部加载完成;
-                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(
+                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout?)?.setEnableLoadMore(
                                             false
                                         )
                                     } else {
-                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout).setEnableLoadMore(
+                                        (findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout?)?.setEnableLoadMore(
                                             true
                                         )
                                     }
@@ -292,7 +293,14 @@ class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener,
                         }
                     }
 
-                    override fun onError(message: String?) {}
+                    override fun onError(message: String?) {
+                        if (message != null) {
+                            ToastHelper.showText(message)
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--
+                        }
+                    }
                 }
             )
     }
@@ -321,7 +329,7 @@ class SubOrderDriverAndBackFragment : BaseFragment(), OnRefreshLoadMoreListener,
         // Every finished or aborted load must pass through here. Otherwise loading stays true and
         // every later refresh, page load and date pick is ignored.
         loading = false
-        val refresh = findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout
+        val refresh = findCachedViewById(ResourceId.common_smart_refresh) as SmartRefreshLayout? ?: return
         when (refresh.state) {
             RefreshState.Refreshing -> refresh.finishRefresh()
             RefreshState.Loading -> refresh.finishLoadMore()
