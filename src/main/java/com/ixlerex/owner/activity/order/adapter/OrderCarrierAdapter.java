@@ -38,8 +38,8 @@ import java.util.Map;
 public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.DataBean.ItemsBean, BaseViewHolder> {
 
     /**
-     * Replaced by initSubList on every expand. The collapse handler and onSuccess use whichever
-     * instance was created last.
+     * Replaced by initSubList on every expand. The collapse handler and onSuccess use the adapter
+     * attached to the row's own nested list.
      */
     public CarrierOrderSubListAdapter subAdapter;
     public List<CarrierCarListBean.DataBean> subOrders = new ArrayList<>();
@@ -142,6 +142,9 @@ public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.Da
         LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.order_all_ll_expand);
         ImageView imageView = (ImageView) helper.getView(R.id.order_all_iv_expand);
         TextView expandText = (TextView) helper.getView(R.id.order_all_tv_expand);
+        GlideUtils.loadResImage(mContext, R.drawable.icon_group_expand, imageView);
+        expandText.setText("查看更多");
+        recyclerView.setVisibility(View.GONE);
         // The expander exists only for rows with at least one car.
         if (carCount > 0) {
             linearLayout.setVisibility(View.VISIBLE);
@@ -157,7 +160,7 @@ public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.Da
                         GlideUtils.loadResImage(mContext, R.drawable.icon_group_expand, imageView);
                         expandText.setText("查看更多");
                         recyclerView.setVisibility(View.GONE);
-                        subAdapter.setNewData(null);
+                        ((CarrierOrderSubListAdapter) recyclerView.getAdapter()).setNewData(null);
                     } else {
                         // A new sub-adapter is attached before the request, so onSuccess has an
                         // adapter to fill.
@@ -222,7 +225,7 @@ public class OrderCarrierAdapter extends BaseQuickAdapter<HomeCarrierListBean.Da
                     subOrders = object.getData();
                     if (subOrders.size() > 0) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        subAdapter.setNewData(subOrders);
+                        ((CarrierOrderSubListAdapter) recyclerView.getAdapter()).setNewData(subOrders);
                         GlideUtils.loadResImage(mContext, R.drawable.icon_group_close, imageView);
                         textView.setText("收起详情");
                     } else {
