@@ -141,6 +141,7 @@ class PayOrderListActivity : BaseActivity() {
                             // Both the failure and finish callbacks clear the flag and settle the
                             // refresh layout.
                             loading = false
+                            if (pageIndex > 1) --pageIndex
                             finishRefreshState()
                         }
 
@@ -152,6 +153,7 @@ class PayOrderListActivity : BaseActivity() {
                         }
                     })
         } else {
+            if (pageIndex > 1) --pageIndex
             finishRefreshState()
         }
     }
