@@ -64,6 +64,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
             ToastHelper.showResToast(R.string.common_network_error)
             // Cleared here too, or later pulls would be ignored after an offline attempt.
             loading = false
+            if (pageIndex > 1) pageIndex = pageIndex - 1
             finishRefreshOrLoad()
             return
         }
@@ -88,6 +89,7 @@ class SettleFeeDriverListActivity : BaseActivity() {
                 override fun onError(errorString: String?) {
                     finishRefreshOrLoad()
                     loading = false
+                    if (pageIndex > 1) pageIndex = pageIndex - 1
                 }
 
                 override fun onSuccess(bean: SettleDriverListBean?) {
