@@ -184,8 +184,15 @@ class AllRecordActivity : BaseActivity() {
                     updateEmptyView()
                 }
 
-                // On error, the previous rows and visibility are left unchanged.
-                override fun onError(msg: String?) {}
+                // On error, the rows are cleared so the previous tab's rows are not left showing.
+                override fun onError(msg: String?) {
+                    ToastHelper.showResToast(R.string.common_network_error)
+                    if (records.size > 0) {
+                        records.clear();
+                    }
+                    adapter.setRecordsWithMode(records, 2, recordType)
+                    updateEmptyView()
+                }
             })
         }
     }
