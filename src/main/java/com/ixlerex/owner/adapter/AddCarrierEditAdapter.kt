@@ -150,7 +150,7 @@ class AddCarrierEditAdapter(items: List<ItemsBean>?, listener: OnChildClickListe
                 }
             }
             if (contactName != null && !TextUtils.isEmpty(contactName)) {
-                contactView.text = "$contactName  $contactPhone"
+                contactView.text = "$contactName  ${contactPhone ?: ""}"
                 contactView.setTextColor(ContextCompat.getColor(context!!, R.color.common_color_333))
             } else {
                 contactView.text = "请选择联系人"
