@@ -89,6 +89,8 @@ class AddDriverEditAdapter(
         private val tvCarrierChoice: TextView = itemView.findViewById(R.id.carrier_tv_choice)
         private val tvPriceUnit: TextView = itemView.findViewById(R.id.driver_tv_price_unit)
         private val tvPayMethod11: TextView = itemView.findViewById(R.id.driver_tv_pay_method_1_1)
+        private var priceWatcher: TextWatcher? = null
+        private var weightWatcher: TextWatcher? = null
 
         @SuppressLint("SetTextI18n")
         fun bind(position: Int) {
@@ -101,6 +103,14 @@ class AddDriverEditAdapter(
             }
             tvName.text = driverListModel.driverName
             tvPlate.text = driverListModel.plateNumber
+            llInput.visibility = if (driverListModel.isSelected) View.VISIBLE else View.GONE
+            tvCarrierChoice.text = if (driverListModel.isSelected) "取消" else "选他"
+            tvCarrierChoice.setTextColor(
+                ContextCompat.getColor(
+                    context!!,
+                    if (driverListModel.isSelected) R.color.common_color_999 else R.color.common_blue
+                )
+            )
             // 选他按钮
             tvCarrierChoice.setOnClickListener {
                 // Selection state lives on the model, so the toggle persists after this row is
@@ -196,7 +206,8 @@ class AddDriverEditAdapter(
                 }
             }
 
-            edtPriceUnit.addTextChangedListener(object :TextWatcher{
+            priceWatcher?.let { edtPriceUnit.removeTextChangedListener(it) }
+            priceWatcher = object :TextWatcher{
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i: Int,
@@ -219,8 +230,10 @@ class AddDriverEditAdapter(
                 override fun afterTextChanged(editable: Editable?) {
                 }
 
-            })
-            edtWeight.addTextChangedListener(object :TextWatcher{
+            }
+            edtPriceUnit.addTextChangedListener(priceWatcher)
+            weightWatcher?.let { edtWeight.removeTextChangedListener(it) }
+            weightWatcher = object :TextWatcher{
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i: Int,
@@ -243,7 +256,8 @@ class AddDriverEditAdapter(
                 override fun afterTextChanged(editable: Editable?) {
                 }
 
-            })
+            }
+            edtWeight.addTextChangedListener(weightWatcher)
         }
     }
 
