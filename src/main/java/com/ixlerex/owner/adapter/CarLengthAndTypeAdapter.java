@@ -230,6 +230,8 @@ public class CarLengthAndTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public EditText editText;
 
+        private TextWatcher textWatcher;
+
         /**
          * Shares the item layout with the other holders, but shows the edit field and hides the
          * title.
@@ -262,7 +264,10 @@ public class CarLengthAndTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
             //监听编辑框的内容变化，保存自定义输入的内容
-            editText.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -279,7 +284,8 @@ public class CarLengthAndTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // so typed text survives recycling.
                     customText = editText.getText().toString();
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
             // 如果是初始加载时传入了选中的position，则填入编辑框中并选中
             if (selectedPosition == stringItems.size() + 1) {
                 editText.setTextColor(ContextCompat.getColor(context, R.color.common_car_type_select));
