@@ -74,10 +74,10 @@ public class ImageAddAdapter extends RecyclerView.Adapter<ImageAddAdapter.ImageV
     @Override
     public void onBindViewHolder(@NonNull final ImageViewHolder holder, int position) {
         final int pos = holder.getAdapterPosition();
-        if (imageList.size() < maxCount) { // 还未加满的情况
+        if (imageList == null || imageList.size() < maxCount) { // 还未加满的情况
             // Positions below the list size are images. The single position equal to the size is
             // the add tile.
-            if (holder.getAdapterPosition() < imageList.size()) { // 填充具体的正常图片
+            if (imageList != null && holder.getAdapterPosition() < imageList.size()) { // 填充具体的正常图片
                 GlideUtils.loadUrlImage(context, imageList.get(pos), holder.imageView);
                 holder.deleteView.setVisibility(View.VISIBLE);
                 if (deleteIconRes != 0) {
