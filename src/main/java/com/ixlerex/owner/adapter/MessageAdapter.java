@@ -65,6 +65,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageItemBean, BaseViewHo
                     //未处理
                     applyAgree.setVisibility(View.VISIBLE);
                     applyRefuse.setVisibility(View.VISIBLE);
+                    applyRefuse.setText("拒绝");
                     helper.addOnClickListener(R.id.message_apply_refuse);
                     helper.addOnClickListener(R.id.message_apply_agree);
                     break;
