@@ -63,15 +63,15 @@ class OrderRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Every position gets the same type: 201 when records exist, 200 for the placeholder.
+     * Every position gets the same type: 201 or 202 (by viewMode) when records exist, 200 for the placeholder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if ((if (records != null) records!!.size else 0) > 0) 201 else 200
+        return if ((if (records != null) records!!.size else 0) > 0) (if (viewMode == 0) 201 else 202) else 200
     }
 
     /**
-     * Both holder kinds share type 201, so the cast relies on viewMode matching the mode in which
-     * the holder was created.
+     * Each holder kind has its own type, so viewMode matches the mode in which the holder was
+     * created.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         if (200 == getItemViewType(i)) {
@@ -93,7 +93,7 @@ class OrderRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val emptyHolder = LayoutInflater.from(context).inflate(R.layout.layout_no_data, viewGroup, false)
             holder = EmptyViewHolder(emptyHolder)
         } else {
-            if (viewMode == 0) {
+            if (201 == itemType) {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_order_record, viewGroup, false)
                 holder = CompanyHolder(view)
             } else {
