@@ -78,7 +78,8 @@ public class TaskProgressAdapter extends BaseQuickAdapter<TaskProgressBean.Conte
         if (holder.getAdapterPosition() == 0) {
             topView.setVisibility(View.VISIBLE);
             itemProgressIV.setImageResource(R.drawable.common_shape_process_owner);
-            itemProgressView.setVisibility(View.VISIBLE);
+            itemProgressView.setVisibility(this.getData().size() == 1 ? View.INVISIBLE : View.VISIBLE);
+            bottomView.setVisibility(this.getData().size() == 1 ? View.VISIBLE : View.GONE);
             // Both branches set the same text colours, so a recycled row always has them reset.
             currentTitle.setTextColor(ContextCompat.getColor(mContext, R.color.common_black));
             currentTime.setTextColor(ContextCompat.getColor(mContext, R.color.common_black_alpha_60));
