@@ -277,6 +277,7 @@ class AuthenticationAgentFragment : BaseFragment() {
             }
 
             override fun onError(reason: String?) {
+                ToastHelper.showText(reason ?: "上传失败")
             }
 
             override fun onFinish() {
@@ -559,6 +560,7 @@ class AuthenticationAgentFragment : BaseFragment() {
                     }
 
                     override fun onError(reason: String?) {
+                        ToastHelper.showText(reason ?: "提交失败")
                     }
 
                     override fun onFinish() {
@@ -631,6 +633,7 @@ class AuthenticationAgentFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     fun refreshDataView(auditInfo: ShipperStatus.DataBean.AuditInfoBean) {
         auditStatus = auditInfo.auditStatus
+        imageUrls.clear()
         cityResult = CityResultBean(
             auditInfo.provinceID,
             auditInfo.provinceName,
