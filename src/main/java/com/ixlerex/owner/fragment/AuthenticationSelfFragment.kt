@@ -363,7 +363,7 @@ class AuthenticationSelfFragment : BaseFragment() {
                     }
 
                     override fun onError(error: String?) {
-
+                        ToastHelper.showText("上传失败")
                     }
                 })
     }
@@ -404,7 +404,9 @@ class AuthenticationSelfFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onError(error: String?) {}
+                    override fun onError(error: String?) {
+                        ToastHelper.showText("提交失败")
+                    }
                 })
     }
 
