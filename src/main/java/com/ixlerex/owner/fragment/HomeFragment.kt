@@ -81,6 +81,7 @@ class HomeFragment : BaseFragment(), OnIndexSelectedListener {
 
             // A null status falls back to the "首页" title and an audit status of false, which
             // blocks every entry in select().
+            mainViewModel.companyStatus.removeObservers(this)
             mainViewModel.companyStatus.observe(this, Observer { data ->
                 home_title_bar.setTitle(data?.companyName ?: "首页")
                 auditStatus = data?.isAuditStatus ?: false
