@@ -163,6 +163,11 @@ class ManageFragment : BaseFragment() {
                 }
 
                 override fun onError(errMsg: String?) {
+                    if (errMsg != null && errMsg.isNotEmpty()) {
+                        ToastHelper.showText(errMsg)
+                    } else {
+                        ToastHelper.showResToast(R.string.common_network_error)
+                    }
                 }
             }
         )
