@@ -57,13 +57,15 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
                 if (list != null) {
                     // Page 1 replaces the list and later pages append to it. A null result on page
                     // 1 empties what is shown, while a null result on a later page keeps the rows
-                    // already loaded.
+                    // already loaded and steps back, so the next load asks for that page again.
                     if (pageNum == 1) {
                         orders = list
                     } else {
                         orders.addAll(list)
                     }
-                } else if (pageNum == 1 && orders.size > 0) {
+                } else if (pageNum > 1) {
+                    pageNum--
+                } else if (orders.size > 0) {
                     orders.clear()
                 }
                 // orders may now be a different list object from the one given to the adapter, so
@@ -116,14 +118,15 @@ class OrderDiscussionPriceFragment : BaseFragment(), OrderListLoader.OrderAgainC
         })
         orderListAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-                // Both child buttons do nothing when the order has no estimateInfoModels,
-                // including the send-order setting button.
-                val estimateInfoModels = orders[position].estimateInfoModels ?: return
+                // The price button does nothing when the order has no estimateInfoModels,
+                // while the send-order setting button needs only the order id.
+                val estimateInfoModels = orders[position].estimateInfoModels
                 // A missing order id is passed on as an empty string.
                 val orderId = orders[position].orderId ?: ""
 
                 when (view.id) {
                     R.id.published_item_btn_price -> {
+                        if (estimateInfoModels == null) return
                         val distributMode = orders[position].releaseObject
                         val recievingWay = orders[position].releaseMehtod
                         // isEstimateSuccess from the order is used only when releaseObject is 1
