@@ -73,6 +73,9 @@ class RecordFragment : BaseFragment() {
                     // whether or not the response has data.
                     override fun onSuccess(bean: RecordOrderBean?) {
                         stopRefreshing()
+                        // A reply that arrives after a switch to the outbound tab is dropped.
+                        if (type == 1)
+                            return
                         if (bean != null && bean.isSuccess) {
                             bean.data?.let {
                                 // The response list itself becomes the backing list, so later
@@ -125,6 +128,9 @@ class RecordFragment : BaseFragment() {
 
                     override fun onSuccess(bean: RecordOrderBean?) {
                         stopRefreshing()
+                        // A reply that arrives after a switch to the inbound tab is dropped.
+                        if (type != 1)
+                            return
                         if (bean != null && bean.isSuccess) {
                             bean.data?.let {
                                 records = it as ArrayList<RecordOrderBean.CompanyRecordBean>
