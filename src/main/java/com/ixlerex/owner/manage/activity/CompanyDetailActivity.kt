@@ -295,7 +295,7 @@ class CompanyDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(message: String?) {
-
+                        ToastHelper.showText("保存失败")
                     }
                 })
         }
@@ -306,7 +306,7 @@ class CompanyDetailActivity : BaseActivity() {
      */
     private fun loadCityJson() {
         // The asset is read off the main thread. parseCityJson also runs on this thread and
-        // assigns provinceList here.
+        // assigns the finished provinceList on the main thread.
         Thread {
             cityJson = CommonAssetsUtils.getInstance().getJsonFromAssets(this@CompanyDetailActivity, "jnd_city.json")
             parseCityJson()
@@ -674,9 +674,8 @@ class CompanyDetailActivity : BaseActivity() {
         }
         // provinceList is replaced rather than appended to, so a second parse does not duplicate
         // provinces.
-        provinceList = ArrayList()
         var aList = JSON.parseArray<ProvinceBean>(cityJson, ProvinceBean::class.java) as ArrayList<ProvinceBean>
-        provinceList?.addAll(aList)
+        runOnUiThread { provinceList = aList }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -770,7 +769,7 @@ class CompanyDetailActivity : BaseActivity() {
                 }
 
                 override fun onError(message: String?) {
-
+                    ToastHelper.showText("上传失败")
                 }
             })
     }
