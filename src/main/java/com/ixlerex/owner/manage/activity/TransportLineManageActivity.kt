@@ -100,6 +100,7 @@ class TransportLineManageActivity : com.feng.commoncores.base.BaseActivity(), ap
                 }
 
                 override fun onError(string: String?) {
+                    ToastHelper.showText("删除失败!")
                 }
             })
     }
