@@ -1,6 +1,7 @@
 package com.ixlerex.owner.manage.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -104,13 +105,17 @@ public class WebSiteActivity extends BaseActivity {
 
         // Downloads are not handled in the page. Each download URL is handed to another app
         // through ACTION_VIEW. startActivity throws ActivityNotFoundException when no app accepts
-        // it.
+        // it, and the download is then skipped.
         agentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link.
+                }
             }
         });
 
