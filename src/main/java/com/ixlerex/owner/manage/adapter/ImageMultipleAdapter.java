@@ -119,7 +119,7 @@ public class ImageMultipleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 singleImageViewHolder.bindImage(position);
             } else {
                 PicAddViewHolder addViewHolder = (PicAddViewHolder) holder;
-                addViewHolder.setHintText("最多上传9张");
+                addViewHolder.setHintText("最多上传" + maxCount + "张");
 
             }
         }
