@@ -26,6 +26,9 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * addAll.
      */
     public void addData(List<InvoiceListBean.DataBean.ItemsBean> data) {
+        if (this.data == null) {
+            this.data = new ArrayList<>();
+        }
         this.data.addAll(data);
         notifyDataSetChanged();
     }
