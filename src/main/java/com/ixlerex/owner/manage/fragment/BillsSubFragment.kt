@@ -204,6 +204,9 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             updateEmptyView(true)
+            if (pageIndex > 1) {
+                pageIndex--
+            }
             // The offline branch still ends through dismiss(), so the loading flag set by the
             // caller does not stay stuck on true.
             dismiss()
@@ -225,7 +228,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 if (result != null) {
                     // Page 1 keeps the response's own list object as bills, and later pages are
                     // appended to that same object.
-                    val currentBills = result.data?.items as ArrayList<BillOthersBean.BillOthersData.BillOthersItem>
+                    val currentBills = result.data?.items as? ArrayList<BillOthersBean.BillOthersData.BillOthersItem> ?: ArrayList()
                     if (pageIndex == 1) {
                         if (currentBills.size > 0) {
                             bills = currentBills
@@ -271,6 +274,12 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
 
             override fun onError(error: String?) {
+                if (loading) {
+                    hideLoading()
+                }
+                if (pageIndex > 1) {
+                    pageIndex--
+                }
                 dismiss()
             }
 
@@ -363,7 +372,9 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }
 
-            override fun onError(error: String?) {}
+            override fun onError(error: String?) {
+                ToastHelper.showText(error ?: "处理失败")
+            }
             override fun onFinish() {
                 hideLoading()
             }
@@ -414,7 +425,9 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }
 
-            override fun onError(error: String?) {}
+            override fun onError(error: String?) {
+                ToastHelper.showText(error ?: "处理失败")
+            }
             override fun onFinish() {
                 hideLoading()
             }
@@ -449,10 +462,14 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     val titlePay = "支付运单信息\n\n"
                     val contentPayX = "$titlePay$contentPay"
                     showPayPopup(llSearch, contentPayX, id, amount, payment)
+                } else {
+                    ToastHelper.showText(data?.message ?: "获取支付信息失败")
                 }
             }
 
-            override fun onError(error: String?) {}
+            override fun onError(error: String?) {
+                ToastHelper.showText(error ?: "获取支付信息失败")
+            }
             override fun onFinish() {}
             override fun onStart() {}
         })
