@@ -59,6 +59,7 @@ class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastHelper.showResToast(R.string.common_network_error)
             showEmptyState(true)
+            if (pageIndex > 1) pageIndex--
             dismiss()
             return
         }
@@ -126,7 +127,9 @@ class InvoiceSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     }
 
                     override fun onError(response: String?) {
-
+                        if (pageIndex > 1) pageIndex--
+                        ToastHelper.showResToast(R.string.common_network_error)
+                        showEmptyState(true)
                     }
 
                 })
