@@ -53,7 +53,10 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
                         onSendCodeFailed()
                     }
                 }
-                override fun onError(error: String?) {}
+                override fun onError(error: String?) {
+                    ToastHelper.showText(error ?: "获取短信验证码失败")
+                    onSendCodeFailed()
+                }
             })
     }
 
@@ -85,7 +88,9 @@ class PayPwdSettingActivity : BasePayPwdSettingActivity() {
                     }
                 }
 
-                override fun onError(error: String?) {}
+                override fun onError(error: String?) {
+                    ToastHelper.showText("操作失败")
+                }
             })
     }
 
