@@ -79,7 +79,7 @@ class PayRecordListActivity : BasePayRecordListActivity() {
                     if (data != null && data.isSuccess) {
                         // The field is repointed at the server list shown by the adapter. The
                         // empty list the adapter was created with is dropped.
-                        chargeRecords = data.data as ArrayList<ChargeModel.DataBean>
+                        chargeRecords = (data.data as ArrayList<ChargeModel.DataBean>?) ?: ArrayList()
                         chargeAdapter?.setNewData(chargeRecords)
                     }
                 }
@@ -136,7 +136,7 @@ class PayRecordListActivity : BasePayRecordListActivity() {
                             // and account type 16.
                             val info = AccountStorage.loadAccountInfo()
                             adapter.setRecords(info?.data?.organizationCode,
-                                data.data?.items as ArrayList<RecordWaterModel.DataBean.ItemsBean>, 16)
+                                (data.data?.items as ArrayList<RecordWaterModel.DataBean.ItemsBean>?) ?: ArrayList(), 16)
                         }
                     }
                 }
