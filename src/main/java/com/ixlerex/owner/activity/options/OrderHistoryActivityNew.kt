@@ -74,10 +74,10 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
                 // Pull-to-refresh resets pageIndex but not this flag.
                 isRefresh = false
                 // On page 1 the returned list replaces orderList and is handed to the adapter.
-                // Later pages are appended to it. A null result clears page 1 but keeps rows
-                // already loaded for later pages.
+                // Later pages are appended to it. A null result clears page 1; for a later page it
+                // keeps the rows already loaded and steps back, so the next load asks for it again.
                 if (list != null) { if (pageIndex == 1) { orderList = list } else { orderList.addAll(list) } }
-                else { if (pageIndex == 1 && orderList.size > 0) { orderList.clear() } }
+                else { if (pageIndex > 1) { pageIndex-- } else if (orderList.size > 0) { orderList.clear() } }
                 adapter?.setNewData(orderList)
             }
         })
@@ -96,36 +96,35 @@ class OrderHistoryActivityNew : BaseActivity() , OrderListLoader.OrderAgainCallb
         // tag n.2 喊車: 報價彈窗 or 再次發貨
         adapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, pos: Int) {
-                // Both child buttons do nothing when the order has no estimate list, including the
-                // send-again button.
+                // The price button does nothing when the order has no estimate list, while the
+                // send-again button needs only the order id.
                 val quotes: ArrayList<EstimateInfoModel>? = orderList[pos].estimateInfoModels
-                if (quotes != null) {
-                    // A null orderId is passed on as an empty string.
-                    val id = orderList[pos].orderId ?: ""
-                    when(view.id){
-                        R.id.published_item_btn_price ->{   // -> 點下報價彈窗
-                            val selfCharterFlag     = orderList[pos].releaseObject
-                            val unitPriceFlag       = orderList[pos].releaseMehtod
-                            val isSubPoolDefault    = orderList[pos].isEstimateSuccess
-                            // The pool default can only be true for releaseObject 1 with
-                            // releaseMehtod 2, and then only if isEstimateSuccess is also true.
-                            val isSubOrEstimate     = selfCharterFlag == 1 && unitPriceFlag == 2
-                            val mIsSubPoolDefault   = isSubOrEstimate && isSubPoolDefault
-                            // Created on first use and reused for later dialogs.
-                            if (pricePoolUtils == null) { pricePoolUtils = PricePoolUtils(this@OrderHistoryActivityNew) }
-                            pricePoolUtils?.showPricePoolDialog(mIsSubPoolDefault, linearLayoutManager, quotes, id, object : PricePoolUtils.CarrierSelectListener{
-                                override fun onSelected() {
-                                    // Choosing a carrier changes the order, so the list reloads
-                                    // from the first page.
-                                    pageIndex = 1
-                                    loadData()
-                                }
-                            })
-                        }
+                // A null orderId is passed on as an empty string.
+                val id = orderList[pos].orderId ?: ""
+                when(view.id){
+                    R.id.published_item_btn_price ->{   // -> 點下報價彈窗
+                        if (quotes == null) return
+                        val selfCharterFlag     = orderList[pos].releaseObject
+                        val unitPriceFlag       = orderList[pos].releaseMehtod
+                        val isSubPoolDefault    = orderList[pos].isEstimateSuccess
+                        // The pool default can only be true for releaseObject 1 with
+                        // releaseMehtod 2, and then only if isEstimateSuccess is also true.
+                        val isSubOrEstimate     = selfCharterFlag == 1 && unitPriceFlag == 2
+                        val mIsSubPoolDefault   = isSubOrEstimate && isSubPoolDefault
+                        // Created on first use and reused for later dialogs.
+                        if (pricePoolUtils == null) { pricePoolUtils = PricePoolUtils(this@OrderHistoryActivityNew) }
+                        pricePoolUtils?.showPricePoolDialog(mIsSubPoolDefault, linearLayoutManager, quotes, id, object : PricePoolUtils.CarrierSelectListener{
+                            override fun onSelected() {
+                                // Choosing a carrier changes the order, so the list reloads
+                                // from the first page.
+                                pageIndex = 1
+                                loadData()
+                            }
+                        })
+                    }
 
-                        R.id.published_item_send_order_setting ->{  // -> 點下再次發貨
-                            refreshManager?.loadOrderById(id, this@OrderHistoryActivityNew)
-                        }
+                    R.id.published_item_send_order_setting ->{  // -> 點下再次發貨
+                        refreshManager?.loadOrderById(id, this@OrderHistoryActivityNew)
                     }
                 }
             }
