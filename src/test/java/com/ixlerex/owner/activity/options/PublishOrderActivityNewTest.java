@@ -5,6 +5,9 @@ import static testing.Taps.tap;
 import static testing.Taps.type;
 
 import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
 import com.alibaba.fastjson.JSONObject;
@@ -39,16 +42,29 @@ public class PublishOrderActivityNewTest {
         server.store.table("orders").removeIf(o -> !"O900".equals(((JSONObject) o).getString("OrderId")));
     }
 
-    /** Job 1: the form filled through its pickers (a missing part is named), published to drivers. */
+    /** Job 1: the form filled through its pickers (a missing part is named, also a time chosen and unchosen; a length that is no number is refused), published to drivers. */
     @Test
     public void publishToDrivers() {
         Robolectric.buildActivity(PublishOrderActivityNew.class).setup();
         Taps.settle();
         tap("立即发货");
         assertEquals("请选择供货方", ShadowToast.getTextOfLatestToast());
+        tap(R.id.rl_car);
+        RecyclerView lengths = (RecyclerView) Taps.view(R.id.car_recycle_length);
+        int customRow = lengths.getAdapter().getItemCount() - 1;
+        lengths.scrollToPosition(customRow);
+        Taps.settle();
+        TextView customLength = lengths.findViewHolderForAdapterPosition(customRow).itemView.findViewById(R.id.edt_title);
+        customLength.setText(".");
+        tap("确定");
+        assertEquals("输入的车长格式不正确,请重新输入", ShadowToast.getTextOfLatestToast());
+        customLength.setText("");
+        tap(R.id.car_tv_close);
         pickSidesGoodsAndPickupAddress();
         tap(R.id.publish_goods_tv_receive_address);
         tap("上海电厂");
+        tap("随到随装");
+        tap("随到随装");
         tap("立即发货");
         assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
         publishToDriversFromTheTimes();
@@ -116,8 +132,11 @@ public class PublishOrderActivityNewTest {
         tap("随到随卸");
         tap(R.id.order_save_now);
         tap("立即发布");
-        type(R.id.edt_weight, "2");
+        type(R.id.edt_weight, ".");
         tap("车");
+        tap("确定");
+        assertEquals("请输入发货量", ShadowToast.getTextOfLatestToast());
+        type(R.id.edt_weight, "2");
         tap("确定");
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,7 +92,13 @@ public class PayOrderListActivityTest {
 
     @Test
     public void listsLoadsMoreRefreshesPaysADriverAndShowsThePaidDetail() {
+        // A load-more made offline leaves the page number as it was, so the next one brings page 2.
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         row(9, R.id.item_btn_pay);
+        drag(400, 100);
+        shadowOf(network).setActiveNetworkInfo(online);
         drag(400, 100);
         MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 12);
         row(0, R.id.item_btn_pay);
