@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.function.Predicate;
 
-/** Endpoints of issue 6 (login and the main screen): SMS-code login, account info, home figures. */
+/** Endpoints of login and the main screen: SMS-code login, account info, home figures. */
 final class LoginRoutes {
 
     private LoginRoutes() {

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Endpoints of issue 10 (management): statements (bills) with their audit, settlement and wallet
+ * Endpoints of management: statements (bills) with their audit, settlement and wallet
  * payment, invoices, the company profile, common routes and cooperating companies. Rows belong to
  * the session's phone (field MobileNo).
  */

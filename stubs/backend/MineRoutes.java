@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Endpoints of issue 11 (mine, account, authentication, help). */
+/** Endpoints of mine, account, authentication and help. */
 final class MineRoutes {
 
     private MineRoutes() {

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of issue 8 (orders, consignments, receipts, exceptions) over table orders (rows as
+ * Endpoints of orders, consignments, receipts and exceptions over table orders (rows as
  * PublishOrderActivityNew's SaveOrderSourceNew body sends them, plus OrderId, CreateDate, Status;
  * OrderParentId on a carrier's share of an order) and table consignments (one vehicle of an order:
  * OrderId, driver, PlateNumber, Weight, CreateDate, TransportStatus, ReceiptType 0 carrier / 1

@@ -14,7 +14,7 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of issue 9: driver payments (table driverPays, one freight statement per row, paid
+ * Endpoints of driver payments (table driverPays, one freight statement per row, paid
  * from the shipper's row of table wallet to the driver's) and storage records (table storage, one
  * vehicle's loading per row, Type 1 outbound / 2 inbound). Rows belong to ShipperMobileNo.
  */

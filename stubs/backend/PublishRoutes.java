@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Endpoints of issue 7 (publishing cargo, carriers and drivers). Tables: orders (rows as
+ * Endpoints of publishing cargo, carriers and drivers. Tables: orders (rows as
  * SaveOrderSourceNew's body sends them, plus OrderId, CreateDate, Status 0 and the regions
  * StartingAddress, DestinationAddress; a carrier's share of an order is a row copied from it with
  * OrderParentId, the carrier and its weight), consignments (one per driver sent: the driver model's

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Comparator;
 
-/** Endpoints of the start (issue 3): token check, shipper audit status, dictionaries, SMS codes. */
+/** Endpoints of the start: token check, shipper audit status, dictionaries, SMS codes. */
 final class StartRoutes {
 
     private StartRoutes() {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Endpoints of issue 12 (wallet), all for the session's phone. Table wallet {MobileNo, Balance,
+ * Endpoints of the wallet, all for the session's phone. Table wallet {MobileNo, Balance,
  * PayPwd}; walletAccounts (withdrawal accounts {Id, MobileNo, CardType 1, CardModel 1 WeChat /
  * 2 Alipay / 3 bank card, CardName, CardNumber}); walletRecharges, walletWithdrawals and
  * walletPays (payments out of the wallet, written by pay()). A top-up is only recorded, unpaid:

@@ -90,7 +90,7 @@ public class OrderCarrierActivityTest {
         assertEquals(5, server.store.find("orders", "OrderId", "O1002").getIntValue("Status"));
     }
 
-    /** Issue 5: the SmartRefreshLayout stand-in hands a drag up at the list's end and a pull down at its top to the screen. */
+    /** The SmartRefreshLayout stand-in hands a drag up at the list's end and a pull down at its top to the screen. */
     @Test
     public void loadMoreAndPullToRefresh() {
         for (int i = 0; i < 35; i++) {
