@@ -124,8 +124,8 @@ class PayOrderListActivity : BaseActivity() {
                             // one.
                             payAdapter?.setNewData(orderItems)
                             // Paging is judged by the running total, not the last page size: with
-                            // pageSize 10 on page 2, 17 items give 17 < 20, so D gets false;
-                            // exactly 20 gives D true.
+                            // pageSize 10 on page 2, 17 items give 17 < 20, so setEnableLoadMore
+                            // gets false; exactly 20 gives it true.
                             if (orderItems.size < pageIndex * pageSize) {
                                 findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).setEnableLoadMore(
                                     false
@@ -159,8 +159,8 @@ class PayOrderListActivity : BaseActivity() {
     }
 
     private fun finishRefreshState() {
-        // Only the call matching the current state is made: Refreshing leads to s(), Loading to
-        // n(), and any other state is left alone.
+        // Only the call matching the current state is made: Refreshing leads to finishRefresh(),
+        // Loading to finishLoadMore(), and any other state is left alone.
         when (findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).state) {
             RefreshState.Refreshing -> {
                 findViewById<SmartRefreshLayout>(ResourceId.common_smart_recycle_refresh).finishRefresh()

@@ -689,7 +689,7 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     /**
      * This ends a list request. It clears the loading flag and, depending on the refresh layout's
-     * state, calls s() while Refreshing or n() while Loading.
+     * state, calls finishRefresh() while Refreshing or finishLoadMore() while Loading.
      */
     fun dismiss() {
         loading = false
