@@ -79,8 +79,8 @@ class AccountBalanceActivity : BaseAccountBalanceActivity() {
 
     override fun loadBalance() {
         dialogManager?.requestBalance(this, false, object : DialogManager.OnPasswordListener {
-            override fun onConfirm(amount: String, password: String) {
-                showBalance(password)
+            override fun onConfirm(amount: String, shown: String) {
+                showBalance(shown)
                 balance = amount
                 showErrorState(false)
             }

@@ -119,7 +119,7 @@ public class DialogManager {
 
     public interface OnPasswordListener {
 
-        void onConfirm(String amount, String password);
+        void onConfirm(String amount, String shown);
 
         void onCancel(String message);
     }
