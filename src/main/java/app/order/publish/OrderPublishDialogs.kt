@@ -62,15 +62,15 @@ class OrderPublishDialogs(
     )
 
     // 当前选中的车型、车长及用户自定义输入
-    private var selectedType: String = ""
-    private var selectedLength: String = ""
+    private var selectedTypeCode: String = ""
+    private var selectedTypeName: String = ""
     private var typedLength: String = ""
 
     // 列表的选中下标，-1 代表未选中
-    private var selectedLengthIndex = -1
     private var selectedTypeIndex = -1
+    private var selectedLengthIndex = -1
 
-    // 确认时从 selectedType 记下的值，随车辆选择结果回调
+    // 确认时从 selectedTypeCode 记下的值，随车辆选择结果回调
     private var confirmedType: String = ""
 
     /**
@@ -240,15 +240,15 @@ class OrderPublishDialogs(
                     recyclerType?.setLayoutManager(GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false))
                     recyclerLength?.setAdapter(lengthAdapter)
                     recyclerType?.setAdapter(typeAdapter)
-                    lengthAdapter.setStringData(lengths, selectedTypeIndex)
-                    typeAdapter.setDictionaryData(list, selectedLengthIndex)
+                    lengthAdapter.setStringData(lengths, selectedLengthIndex)
+                    typeAdapter.setDictionaryData(list, selectedTypeIndex)
                     closeView?.setOnClickListener { carTypeDialog?.dismiss() }
                     confirmView?.setOnClickListener {
                         // Confirm gets past the "请选择车长" check only if a length exists, either just
                         // typed or kept from earlier.
                         var isCorrect = false
-                        if (selectedLength.length > 0) {
-                            confirmedType = selectedType
+                        if (selectedTypeName.length > 0) {
+                            confirmedType = selectedTypeCode
                             isCorrect = true
                         }
                         // Typed text takes precedence over any earlier typedLength.
@@ -256,7 +256,7 @@ class OrderPublishDialogs(
                         if (input.length > 0) {
                             typedLength = input
                             // This is lengths.size + 1 = 17, past the last preset index of 15.
-                            selectedTypeIndex = lengths.size + 1
+                            selectedLengthIndex = lengths.size + 1
                         }
                         // typedLength is an instance field, so a value kept from an earlier
                         // confirm is converted again here.
@@ -282,21 +282,21 @@ class OrderPublishDialogs(
                                 return@setOnClickListener
                             }
                             // The field shows, for example, "车辆\t\t 6800 毫米/" followed by
-                            // selectedLength. onCarSelected then runs before the remaining checks
+                            // selectedTypeName. onCarSelected then runs before the remaining checks
                             // below.
-                            if (TextUtils.isEmpty(selectedLength)) {
+                            if (TextUtils.isEmpty(selectedTypeName)) {
                                 ToastHelper.showText("请选择车型")
                                 return@setOnClickListener
                             }
-                            textView.setText("车辆\t\t " + lengthValue + " 毫米/" + selectedLength)
-                            callback?.onCarSelected(lengthValue, selectedLength, confirmedType)
+                            textView.setText("车辆\t\t " + lengthValue + " 毫米/" + selectedTypeName)
+                            callback?.onCarSelected(lengthValue, selectedTypeName, confirmedType)
                             isCorrect = true
                         }
                         if (!isCorrect || typedLength.length == 0) {
                             ToastHelper.showText("请选择车长")
                             return@setOnClickListener
                         }
-                        if (TextUtils.isEmpty(selectedLength)) {
+                        if (TextUtils.isEmpty(selectedTypeName)) {
                             ToastHelper.showText("请选择车型")
                             return@setOnClickListener
                         }
@@ -307,41 +307,41 @@ class OrderPublishDialogs(
                             // The raw text is only stored here. Stripping "米" and converting to
                             // millimetres happen on confirm.
                             typedLength = text ?: ""
-                            selectedTypeIndex = index
-                            lengthAdapter.setStringData(lengths, selectedTypeIndex)
+                            selectedLengthIndex = index
+                            lengthAdapter.setStringData(lengths, selectedLengthIndex)
                         }
 
                         override fun onDictionarySelected(
-                            str: String?,
-                            str2: String?,
+                            title: String?,
+                            key: String?,
                             index: Int
                         ) {
-                            selectedLength = str ?: ""
-                            selectedType = str2 ?: ""
-                            selectedLengthIndex = index
-                            lengthAdapter.setDictionaryData(list, selectedLengthIndex)
+                            selectedTypeName = title ?: ""
+                            selectedTypeCode = key ?: ""
+                            selectedTypeIndex = index
+                            lengthAdapter.setDictionaryData(list, selectedTypeIndex)
                         }
                     })
                     typeAdapter.setClickListener(object : CarLengthAndTypeAdapter.Listener {
                         override fun onCustomInput(text: String?, index: Int) {
                             typedLength = text ?: ""
-                            selectedTypeIndex = index
+                            selectedLengthIndex = index
                             // The length list is refreshed only for an index inside the 16 presets
                             // (0 to 15).
-                            if (selectedTypeIndex < lengths.size) {
-                                lengthAdapter.setStringData(lengths, selectedTypeIndex)
+                            if (selectedLengthIndex < lengths.size) {
+                                lengthAdapter.setStringData(lengths, selectedLengthIndex)
                             }
                         }
 
                         override fun onDictionarySelected(
-                            str: String?,
-                            str2: String?,
+                            title: String?,
+                            key: String?,
                             index: Int
                         ) {
-                            selectedLength = str ?: ""
-                            selectedType = str2 ?: ""
-                            selectedLengthIndex = index
-                            typeAdapter.setDictionaryData(list, selectedLengthIndex)
+                            selectedTypeName = title ?: ""
+                            selectedTypeCode = key ?: ""
+                            selectedTypeIndex = index
+                            typeAdapter.setDictionaryData(list, selectedTypeIndex)
                         }
                     })
                 }
@@ -355,8 +355,8 @@ class OrderPublishDialogs(
         } else {
             // Reuse path: the listeners and views already exist from the first build, so only the
             // adapter data is reloaded before showing again.
-            typeAdapter.setDictionaryData(list, selectedLengthIndex)
-            lengthAdapter.setLockedStringData(lengths, selectedTypeIndex, true)
+            typeAdapter.setDictionaryData(list, selectedTypeIndex)
+            lengthAdapter.setLockedStringData(lengths, selectedLengthIndex, true)
         }
         carTypeDialog?.show()
         // A null dialog compares false here, so the overlay is set only when the dialog is

@@ -16,8 +16,8 @@ public interface CompanySelectListener {
 
     void onSettleSelected(String settleType, String payTerm, String onlineTerm);
 
-    /** Length in millimetres (0 = any), length label, vehicle type code. */
-    void onCarSelected(int length, String lengthText, String carType);
+    /** Length in millimetres (0 = any), vehicle type name, vehicle type code. */
+    void onCarSelected(int length, String typeName, String carType);
 
     void onAddressSelected(int type, int position);
 
