@@ -63,14 +63,14 @@ class AccountDeleteConfirmActivity : BaseDeleteComfirmActivity(){
                     ToastHelper.showText("提交申请成功")
                     // NEW_TASK with CLEAR_TASK empties the task stack, so back from login cannot
                     // reach screens of the deleted account.
-                    val i1= Intent()
-                    i1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    i1.setClass(this@AccountDeleteConfirmActivity, LoginActivity::class.java)
+                    val loginIntent= Intent()
+                    loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    loginIntent.setClass(this@AccountDeleteConfirmActivity, LoginActivity::class.java)
 
                     // Login data is cleared before LoginActivity starts.
                     CarApplication.clearLoginData()
 
-                    startActivity(i1)
+                    startActivity(loginIntent)
                     finish()
 
                 }else{

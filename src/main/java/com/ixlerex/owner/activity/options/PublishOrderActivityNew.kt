@@ -153,9 +153,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                 paymentMethod = payTerm ?: ""
             }
 
-            override fun onCarSelected(amount: Int, unit: String?, carType: String?) {
+            override fun onCarSelected(length: Int, typeName: String?, carType: String?) {
                 // Stored as Double because validateForm treats any value below 0 as "not chosen".
-                commanderAsked = amount.toDouble()
+                commanderAsked = length.toDouble()
                 vehicleType = carType
             }
 
@@ -1199,7 +1199,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
      *
      * @param type 1为收货单位信息 2为提货单位信息
      */
-    fun fetchCompanyRelations(type: Int, aBoolean: Boolean) {
+    fun fetchCompanyRelations(type: Int, companyChanged: Boolean) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastHelper.showResToast(R.string.common_network_error)
             return
@@ -1222,9 +1222,9 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                         var companyData = companyExtra.data as ArrayList<CompanyExtra.DataBean>;
                         // A failed result, or an empty one on a refresh, returns before clearing,
                         // so the previous addresses and contacts stay in place.
-                        if (companyData.size == 0 && !aBoolean) return;
+                        if (companyData.size == 0 && !companyChanged) return;
                         if (type == 1) {
-                            if (aBoolean) {
+                            if (companyChanged) {
                                 receiveAddressIndex = -1
                                 receiveContactIndex = -1
                             }
@@ -1235,7 +1235,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                                 receiveContactList.clear()
                             }
                         } else {
-                            if (aBoolean) {
+                            if (companyChanged) {
                                 pickAddressIndex = -1
                                 pickContactIndex = -1
                             }
@@ -1265,7 +1265,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                         }
                         if (type == 1) {
                             //如果是收货单位
-                            if (aBoolean) {
+                            if (companyChanged) {
                                 // The first receiving address and contact become the default
                                 // selection and are shown with the highlight colour.
                                 if (receiveAddressList.size > 0) {
@@ -1286,7 +1286,7 @@ class PublishOrderActivityNew : BaseActivity(), PublishTimePicker.PickerCallback
                         } else {
                             // The first pickup address and contact become the default selection
                             // and are shown with the highlight colour.
-                            if (aBoolean) {
+                            if (companyChanged) {
                                 //如果是提货单位
                                 if (pickAddressList.size > 0) {
                                     //默认展示

@@ -182,10 +182,10 @@ class PublishOrderDispatchDriversActivity : BaseActivity(), DriverListLoader.Dri
      * A null or empty result clears the list, so the adapter shows no drivers and confirm reports
      * that none are available.
      */
-    override fun onDriversLoaded(n: ArrayList<DriverListModel.DataBean>?) {
-        if (n != null && n.size > 0) {
-            this.driverList = n
-            adapter?.setData(n)
+    override fun onDriversLoaded(drivers: ArrayList<DriverListModel.DataBean>?) {
+        if (drivers != null && drivers.size > 0) {
+            this.driverList = drivers
+            adapter?.setData(drivers)
         } else {
             if (this@PublishOrderDispatchDriversActivity.driverList.size > 0) this@PublishOrderDispatchDriversActivity.driverList.clear()
             adapter?.setData(this@PublishOrderDispatchDriversActivity.driverList)
