@@ -73,7 +73,6 @@ class OrderListLoader(
             }
 
             override fun onSuccess(nearbyOrderBean: NewPublishOrderListBean?) {
-                NewPublishOrderListBean()
                 // A null body or a response that is not a success is reported as null.
                 if (nearbyOrderBean != null && nearbyOrderBean.isSuccess) {
                     // At runtime data must be an ArrayList; otherwise the cast throws.

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON
 import com.feng.commoncores.base.BaseActivity
 import com.feng.commoncores.widgets.TitleBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.ixlerex.owner.R
 import com.ixlerex.owner.bean.CommonData
 import java.io.File
@@ -105,7 +106,7 @@ class UserInfoActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val localMedias = PictureSelector.obtainMultipleResult(data)
                     var imgPath = ""
                     if (localMedias.size > 0) {

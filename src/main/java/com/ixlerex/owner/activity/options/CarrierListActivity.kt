@@ -51,7 +51,7 @@ class CarrierListActivity : BaseActivity(), OnAddClickListener {
         common_title_bar.setRightText("搜索", true)
         common_title_bar.setRightTvTextColor(ContextCompat.getColor(this, R.color.common_white))
         carriers_add_confirm.setVisibility(View.VISIBLE)
-        (carriers_swipe as SwipeRefreshLayout).setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        carriers_swipe.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 loadData()
             }
