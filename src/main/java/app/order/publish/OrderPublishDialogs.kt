@@ -246,10 +246,8 @@ class OrderPublishDialogs(
                     confirmView?.setOnClickListener {
                         // Confirm gets past the "请选择车长" check only if a length exists, either just
                         // typed or kept from earlier.
-                        var isCorrect = false
                         if (selectedTypeName.length > 0) {
                             confirmedType = selectedTypeCode
-                            isCorrect = true
                         }
                         // Typed text takes precedence over any earlier typedLength.
                         val input: String = lengthAdapter.customText
@@ -282,22 +280,16 @@ class OrderPublishDialogs(
                                 return@setOnClickListener
                             }
                             // The field shows, for example, "车辆\t\t 6800 毫米/" followed by
-                            // selectedTypeName. onCarSelected then runs before the remaining checks
-                            // below.
+                            // selectedTypeName, so a missing type is reported before it is set.
                             if (TextUtils.isEmpty(selectedTypeName)) {
                                 ToastHelper.showText("请选择车型")
                                 return@setOnClickListener
                             }
                             textView.setText("车辆\t\t " + lengthValue + " 毫米/" + selectedTypeName)
                             callback?.onCarSelected(lengthValue, selectedTypeName, confirmedType)
-                            isCorrect = true
                         }
-                        if (!isCorrect || typedLength.length == 0) {
+                        if (typedLength.length == 0) {
                             ToastHelper.showText("请选择车长")
-                            return@setOnClickListener
-                        }
-                        if (TextUtils.isEmpty(selectedTypeName)) {
-                            ToastHelper.showText("请选择车型")
                             return@setOnClickListener
                         }
                         carTypeDialog?.dismiss()
