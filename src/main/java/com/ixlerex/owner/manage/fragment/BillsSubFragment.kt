@@ -273,14 +273,11 @@ class BillsSubFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }
 
+            // onFinish always follows and ends the request: it hides the indicator and dismisses.
             override fun onError(error: String?) {
-                if (loading) {
-                    hideLoading()
-                }
                 if (pageIndex > 1) {
                     pageIndex--
                 }
-                dismiss()
             }
 
             override fun onFinish() {
