@@ -28,8 +28,17 @@ public class CommonDialog extends DialogFragment {
         setCancelable(cancelable);
     }
 
+    /** For the system, which restores a showing dialog after recreation: without its callback it closes. */
+    public CommonDialog() {
+        this(true, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (callback == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         return inflater.inflate(callback.getLayoutId(), container, false);
     }
 
@@ -43,7 +52,7 @@ public class CommonDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window == null) return;
+        if (window == null || callback == null) return;
         int gravity = callback.getGravity();
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         // A centred dialog keeps a margin on both sides; at the top or bottom it spans the width.
@@ -56,6 +65,6 @@ public class CommonDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        callback.dismiss();
+        if (callback != null) callback.dismiss();
     }
 }

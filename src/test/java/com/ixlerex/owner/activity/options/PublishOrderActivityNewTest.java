@@ -1,6 +1,8 @@
 package com.ixlerex.owner.activity.options;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static testing.Taps.tap;
 import static testing.Taps.type;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +81,19 @@ public class PublishOrderActivityNewTest {
                         order.getJSONObject("ReceivingModel").getString("receivingName"),
                         order.getString("BelongToRevOperator"), order.getString("ReleaseMehtod"), order.getString("CommanderAsked"),
                         order.getString("OrderPredictNum"), order.getString("VehicleType"), order.getString("BzMethod")));
+    }
+
+    /** The form recreated (as on rotation) while the date picker shows comes back without it, and the picker opens again. */
+    @Test
+    public void recreatedWhileThePickerShows() {
+        ActivityController<PublishOrderActivityNew> form = Robolectric.buildActivity(PublishOrderActivityNew.class).setup();
+        Taps.settle();
+        tap(R.id.publish_goods_tv_time_choice);
+        form.recreate();
+        Taps.settle();
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("picker_date"));
+        tap(R.id.publish_goods_tv_time_choice);
+        assertNotNull(form.get().getSupportFragmentManager().findFragmentByTag("picker_date"));
     }
 
     /** The form's supplier and receiver sides, goods (动力煤, 600, loss 3, 散装) and pickup address. */
