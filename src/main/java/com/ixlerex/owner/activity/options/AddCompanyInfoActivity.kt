@@ -699,6 +699,8 @@ class AddCompanyInfoActivity : BaseActivity() {
                 if (result == null) return;
                 val location = result.getLocation()//获取地址对应的经纬度
                 if (location != null){
+                    // The address's coordinates are kept: device fixes stop, so none replaces them.
+                    locationClient?.stop()
                     latitude = location.latitude;
                     longitude = location.longitude;
                     reverseGeocodeLocation()
@@ -796,7 +798,7 @@ class AddCompanyInfoActivity : BaseActivity() {
         locationClient?.setLocOption(options)
         locationClient?.start()
         // The listener is registered right after start. Each fix overwrites latitude and
-        // longitude, so fixes and geocode results share those fields and the last write wins.
+        // longitude until an address is geocoded, which stops the client.
         locationClient?.registerLocationListener(locationReceiver)
     }
 
