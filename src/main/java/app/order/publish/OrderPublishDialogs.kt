@@ -244,8 +244,6 @@ class OrderPublishDialogs(
                     typeAdapter.setDictionaryData(list, selectedTypeIndex)
                     closeView?.setOnClickListener { carTypeDialog?.dismiss() }
                     confirmView?.setOnClickListener {
-                        // Confirm gets past the "请选择车长" check only if a length exists, either just
-                        // typed or kept from earlier.
                         if (selectedTypeName.length > 0) {
                             confirmedType = selectedTypeCode
                         }
@@ -288,6 +286,8 @@ class OrderPublishDialogs(
                             textView.setText("车辆\t\t " + lengthValue + " 毫米/" + selectedTypeName)
                             callback?.onCarSelected(lengthValue, selectedTypeName, confirmedType)
                         }
+                        // Confirm gets past the "请选择车长" check only if a length exists, either just
+                        // typed or kept from earlier.
                         if (typedLength.length == 0) {
                             ToastHelper.showText("请选择车长")
                             return@setOnClickListener
